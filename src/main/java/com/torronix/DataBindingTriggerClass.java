@@ -1,0 +1,4 @@
+package com.torronix;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,84 @@
+package com.torronix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torronix.R;
+import com.torronix.models.Option;
+
+/**
+ * Base type for the item_option_radio layout. It exposes the radio button, named cbContent, and
+ * the bound Option.
+ */
+public abstract class ItemOptionRadioBinding extends ViewDataBinding {
+    @NonNull
+    public final RadioButton cbContent;
+
+    @Bindable
+    protected Option mModel;
+
+    /**
+     * _localFieldCount is the number of observable fields the concrete class tracks.
+     */
+    protected ItemOptionRadioBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RadioButton cbContent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cbContent = cbContent;
+    }
+
+    /**
+     * Implementations store the model and schedule a rebind. The views update on the next binding
+     * pass.
+     */
+    public abstract void setModel(@Nullable Option model);
+
+    @Nullable
+    public Option getModel() {
+        return mModel;
+    }
+
+    @NonNull
+    public static ItemOptionRadioBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemOptionRadioBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true, the inflated view is added to root as well as returned.
+        return ViewDataBinding.<ItemOptionRadioBinding>inflateInternal(inflater, R.layout.item_option_radio, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemOptionRadioBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemOptionRadioBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        // Inflated with no parent, so the caller attaches the view.
+        return ViewDataBinding.<ItemOptionRadioBinding>inflateInternal(inflater, R.layout.item_option_radio, null, false, component);
+    }
+
+    public static ItemOptionRadioBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemOptionRadioBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of an item_option_radio layout for the cast to hold.
+        return (ItemOptionRadioBinding)bind(component, view, R.layout.item_option_radio);
+    }
+}

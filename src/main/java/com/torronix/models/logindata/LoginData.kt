@@ -1,0 +1,67 @@
+package com.torronix.models.logindata
+
+import java.io.Serializable
+
+/**
+ * Java serialization throws NotSerializableException unless every object stored here, including
+ * those behind the Any and List<Any> fields and the nested list items, is itself serializable.
+ * Changing a var field changes equals and hashCode, because both use every constructor property.
+ * Only emergencyNumber and allQues have defaults.
+ */
+data class LoginData(
+    val __v: Int,
+    val _id: String,
+    val address: String,
+    val avgRating: Double,
+    val bankData: List<BankDetails>?,
+    val blockUntil: String,
+    var countryCode: String?,
+    val createdAt: String,
+    val deviceType: Any,
+    val distanceDuration: Any,
+    val documents: List<Document>,
+    val driverNo: Int,
+    var email: String?,
+    val enabledZone: List<Any>,
+    val expire: Int,
+    var firstName: String?,
+    val friendReferralCode: String,
+    var image: String?,
+    val isApproved: Boolean,
+    var isPayoutEnabled: Boolean,
+    val isBlocked: Boolean,
+    val isBusy: Boolean,
+    val isDeleted: Boolean,
+    val isDocumentUploaded: Boolean,
+    var isEmailVerify: Boolean?,
+    val isOnline: Boolean,
+    var isPhoneVerify: Boolean?,
+    val isProfileComplete: Boolean,
+    val isSocialLogin: Boolean,
+    val jti: Any,
+    var lastName: String?,
+    val latitude: Double,
+    val locationUpdateTime: String,
+    val longitude: Double,
+    val myReferralCode: String,
+    val name: String?,
+    var phone: String?,
+    val profileCompleteAt: Int,
+    val showPricing: Int,
+    val refreshToken: String,
+    val reviewTotal: Int,
+    val role: String,
+    var token: String?,
+    val totalRatedBooking: Double,
+    val totalRating: Double,
+    val type: String,
+    val updatedAt: String,
+    val userLocation: UserLocation,
+    val userRegions: List<Any>,
+    val vehicleDetails: List<VehicleDetails>?,
+    val verificationType: Int,
+    var countryISOCode: String?,
+    val isStripeEnabled: Boolean,
+    var emergencyNumber: String? = "",
+    val allQues: List<QuestionAnswer>? = null,
+) : Serializable

@@ -1,0 +1,24 @@
+package com.torronix.recycleradapter
+
+import android.graphics.drawable.Drawable
+import com.google.android.gms.maps.model.LatLng
+import com.torronix.models.bookingmodel.Content
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Every property has a default, so a screen can set only the fields it needs.
+ */
+data class DummyModel(
+        var isPast: Boolean = false,
+        var isBookingCompleted: Boolean = false,
+        var walkThroughTitle: String? = null,
+        var walkThroughDesc: String? = null,
+        var walkThroughImage: Drawable? = null,
+        var string: String = "",
+        var emit: Int = 0,
+        var nextTextButton: String = "",
+        var addressId: String = "",
+        var latLng: LatLng? = null,
+        var content: ArrayList<Content> = ArrayList()
+) : AbstractModel(), Serializable

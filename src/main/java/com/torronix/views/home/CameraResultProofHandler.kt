@@ -1,0 +1,16 @@
+package com.torronix.views.home
+
+import android.view.View
+import com.squareup.picasso.Picasso
+
+internal class CameraResultProofHandler(private val home: Home) : (String) -> Unit {
+    override fun invoke(value: String) {
+        // The proof is stored even when digitalBinding is null and nothing is shown.
+        home.viewModel.deliveryProof = value
+        Picasso.get().load(value)
+            .into(home.viewModel.digitalBinding?.ivDeliveryProof)
+        // Shows the proof image and hides the add control in its place.
+        home.viewModel.digitalBinding?.ivDeliveryProof?.visibility = View.VISIBLE
+        home.viewModel.digitalBinding?.ivDeliveryProofAdd?.visibility = View.GONE
+    }
+}

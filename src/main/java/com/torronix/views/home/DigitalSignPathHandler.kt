@@ -1,0 +1,19 @@
+package com.torronix.views.home
+
+import android.view.View
+import com.squareup.picasso.Picasso
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
+
+internal class DigitalSignPathHandler(
+    private val eSignPath: Ref.ObjectRef<String>,
+    private val vm: HomeVM
+) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        // THE PATH IS STORED FIRST, SO THE SHARED REF HOLDS IT EVEN WHEN digitalBinding IS NULL.
+        eSignPath.element = p1
+        Picasso.get().load(p1).into(vm.digitalBinding?.ivESign)
+        vm.digitalBinding?.ivESign?.visibility = View.VISIBLE
+        vm.digitalBinding?.ivESignAdd?.visibility = View.GONE
+    }
+}

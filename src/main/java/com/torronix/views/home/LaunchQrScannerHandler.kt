@@ -1,0 +1,23 @@
+package com.torronix.views.home
+
+import android.content.Context
+import android.content.Intent
+import com.torronix.views.scanqr.QrScanner
+import kotlin.jvm.functions.Function1
+
+internal class LaunchQrScannerHandler(
+    private val vm: HomeVM,
+    private val context: Context
+) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        // FALSE DOES NOTHING. IF home OR qrResult IS NULL, THE SCANNER IS ALSO NOT LAUNCHED.
+        if (p1) {
+            vm.home?.qrResult?.launch(
+                Intent(
+                    context,
+                    QrScanner::class.java
+                )
+            )
+        }
+    }
+}

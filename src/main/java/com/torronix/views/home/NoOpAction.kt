@@ -1,0 +1,10 @@
+package com.torronix.views.home
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * DOES NOTHING WHEN INVOKED, FOR PLACES WHERE A Function0 IS REQUIRED.
+ */
+internal object NoOpAction : Function0<Unit> {
+    override fun invoke() = Unit
+}

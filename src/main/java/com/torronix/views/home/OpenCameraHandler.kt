@@ -1,0 +1,14 @@
+package com.torronix.views.home
+
+import kotlin.jvm.functions.Function1
+
+internal class OpenCameraHandler(
+    private val vm: HomeVM
+) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        // ONLY A TRUE RESULT OPENS THE CAMERA. FALSE DOES NOTHING.
+        if (p1) {
+            vm.openCamera()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.torronix.views.orderdetails;
+
+/**
+ * Injection entry point for OrderDetails's fields.
+ */
+public interface OrderDetails_GeneratedInjector {
+  void injectOrderDetails(OrderDetails orderDetails);
+}
