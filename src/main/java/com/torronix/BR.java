@@ -13,4 +13,6 @@ public class BR {
   public static final int viewModel = 3;
 
   public static final int vm = 4;
+
+  public static final int item = 5;
 }

@@ -35,7 +35,7 @@ import com.torronix.views.scanqr.QrScanner
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Splash : BaseAppcompactActivity() {
+class Splash : Hilt_Splash() {
     var appIdDialog: Dialog? = null
     private lateinit var binding: SplashBinding
     private val mainVM: MainVM by viewModels()

@@ -69,19 +69,19 @@ public final class WebViewBinding implements ViewBinding {
     int id;
     missingId: {
       // The check order decides which id is reported when several views are missing.
-      id = R.Id.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.tvCMSTitle;
+      id = R.id.tvCMSTitle;
       AppCompatTextView tvCMSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCMSTitle == null) {
         break missingId;
       }
 
-      id = R.Id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

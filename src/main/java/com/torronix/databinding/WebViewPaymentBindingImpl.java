@@ -19,9 +19,9 @@ public class WebViewPaymentBindingImpl extends WebViewPaymentBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the array
         // needs 4 entries.
-        sViewsWithIds.put(R.Id.webView, 1);
-        sViewsWithIds.put(R.Id.tvCMSTitle, 2);
-        sViewsWithIds.put(R.Id.ivBack, 3);
+        sViewsWithIds.put(R.id.webView, 1);
+        sViewsWithIds.put(R.id.tvCMSTitle, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
     }
     // views
     @NonNull

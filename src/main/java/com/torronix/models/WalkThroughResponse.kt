@@ -22,7 +22,7 @@ data class WalkThroughResponse(
      * not a fallback.
      */
     fun getWalkThroughTitle() :String?{
-        val languages = AppController.getSelectedLanguage()
+        val languages = AppController.selectedLanguage
         when (languages) {
             Languages.ARABIC.string -> {
                 return title_ar
@@ -39,7 +39,7 @@ data class WalkThroughResponse(
      * languages.
      */
     fun getWalkThroughSubTitle() :String?{
-        val languages = AppController.getSelectedLanguage()
+        val languages = AppController.selectedLanguage
         when (languages) {
             Languages.ARABIC.string -> {
                 return description_ar

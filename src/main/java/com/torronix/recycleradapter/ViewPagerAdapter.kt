@@ -53,7 +53,7 @@ class ViewPagerAdapter<T : AbstractModel>(val layoutId: Int) : PagerAdapter() {
         // The page index is stored on the item before binding, so bound expressions can read it.
         item.vpPosition = position
         val onItemClick = this.onItemClick
-        if (onItemClick != null) item.setOnItemClick(onItemClick)
+        if (onItemClick != null) item.onItemClick = onItemClick
         binding.setVariable(BR.item, item)
         // Binds at once so the page has its data before it is attached, not on the next frame.
         binding.executePendingBindings()

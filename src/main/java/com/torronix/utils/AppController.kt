@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 @HiltAndroidApp
-class AppController : Application(),Application.ActivityLifecycleCallbacks {
+class AppController : Hilt_AppController(),Application.ActivityLifecycleCallbacks {
 
     override fun onCreate() {
         super.onCreate()
@@ -105,6 +105,9 @@ class AppController : Application(),Application.ActivityLifecycleCallbacks {
          */
         lateinit var context : WeakReference<Context>
 
+        @JvmName("contextReference")
+        fun getContext() = context
+
         /**
          * Returns "" when no Activity has been seen yet, when the reference was collected, or when
          * no token is stored.
@@ -122,6 +125,12 @@ class AppController : Application(),Application.ActivityLifecycleCallbacks {
             }
             return token
         }
+
+        val authToken: String
+            @JvmName("authTokenValue") get() = getAuthToken()
+
+        val globalSettings: GlobalSettings?
+            @JvmName("globalSettingsValue") get() = getGlobalSettings()
 
         /**
          * A missing key parses "{}" into a GlobalSettings with default fields. The result is null
@@ -142,6 +151,9 @@ class AppController : Application(),Application.ActivityLifecycleCallbacks {
         var loginData: LoginData? = null
         var selectedLanguage: String = "en"
         var navListener: NavigationListener? = null
+
+        @JvmName("navigationListener")
+        fun getNavListener() = navListener
         @JvmStatic
         var version = ""
         var fromNotification = false
@@ -162,6 +174,9 @@ class AppController : Application(),Application.ActivityLifecycleCallbacks {
         fun getAppId() : String? {
             return getGlobalSettings()?.appId
         }
+
+        val appId: String?
+            @JvmName("appIdValue") get() = getAppId()
 
         /**
          * Must be called after an Activity exists, because context is read here without an

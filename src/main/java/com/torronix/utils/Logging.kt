@@ -7,6 +7,9 @@ import android.util.Log
  */
 var isLoggingEnabled = true
 
+@JvmName("loggingEnabled")
+fun isLoggingEnabled() = isLoggingEnabled
+
 fun <T : Any> T.loggerError(log: String) {
     if (isLoggingEnabled)
         Log.e(this.javaClass.simpleName, log)

@@ -329,7 +329,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                     R.layout.popup_filter,
                     true,
                     true,
-                    FilterPopupCallback(this)
+                    HandleBindingFilterPopup(this)
                 )
             }
             binding.tvLocation.setOnClickListener {
@@ -473,7 +473,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                             // old one.
                             currentLocationMarker = null
                             addCurrentLocationMarker()
-                            viewModel.getOngoingBooking { OnTabSelectedOngoingBooking(it) }
+                            viewModel.getOngoingBooking { AddDynamicTabsOnTabSelected(it) }
                         }
 
                         getString(R.string.upcoming) -> {
@@ -607,7 +607,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                                     R.string.booking_cancelled,
                                     booking.jobId.toString()
                                 ),
-                                BookingCancelledAcknowledged
+                                NoOpAction
                             )
                         return
                     }
@@ -713,7 +713,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                 viewModel.mMap?.clearMap()
                 currentLocationMarker = null
                 addCurrentLocationMarker()
-                viewModel.getOngoingBooking { PermissionOngoingBooking(it) }
+                viewModel.getOngoingBooking { CheckPermissionBookingsListener(it) }
                 // GPS is checked only after the location permissions are granted.
                 if (requireContext().isGPSEnabled()) getLatestLocation() else showEnableLocationPopup()
             } else showEnableLocationPopup()
@@ -822,7 +822,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                 } ?: (result.data?.extras?.get("data") as Bitmap)
                 // The bitmap is written to a file first because the upload takes a File.
                 FilePathUtil.saveImage(requireContext(), thumbnail).let {
-                    viewModel.uploadFile(File(it), CameraUploadCallback(this))
+                    viewModel.uploadFile(File(it), CameraResultProofHandler(this))
                 }
             } else {
                 requireContext().showToast("Please try again...")

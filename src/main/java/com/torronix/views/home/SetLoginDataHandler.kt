@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function1
 internal object SetLoginDataHandler : Function1<LoginData?, Unit> {
     override fun invoke(data: LoginData?) {
         // NULL LOGIN DATA IS IGNORED, SO setLoginData IS NEVER CALLED WITH NULL.
-        data?.let { AppController.setLoginData(it) }
+        data?.let { AppController.loginData = it }
     }
 }

@@ -9,7 +9,7 @@ import com.torronix.utils.AppController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageServices : Fragment(R.layout.manage_services){
+class ManageServices : Hilt_ManageServices(R.layout.manage_services){
     private lateinit var binding : ManageServicesBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

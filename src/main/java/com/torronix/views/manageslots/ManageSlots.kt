@@ -9,7 +9,7 @@ import com.torronix.utils.AppController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageSlots : Fragment(R.layout.manage_slots){
+class ManageSlots : Hilt_ManageSlots(R.layout.manage_slots){
     private lateinit var binding : ManageSlotsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

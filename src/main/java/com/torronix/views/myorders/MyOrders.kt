@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class MyOrders : Fragment(R.layout.my_orders){
+class MyOrders : Hilt_MyOrders(R.layout.my_orders){
     private lateinit var binding : MyOrdersBinding
     private val viewModel : MyOrdersVM by viewModels()
     val dateFormat: String  = "yyyy-MM-dd"

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderCompleted : Fragment(R.layout.order_completed) {
+class OrderCompleted : Hilt_OrderCompleted(R.layout.order_completed) {
 
     private val viewModel: OrderCompletedVM by viewModels()
     private lateinit var binding: OrderCompletedBinding

@@ -29,7 +29,7 @@ import javax.inject.Inject
  * closes itself when a socket event cancels this booking.
  */
 @AndroidEntryPoint
-class OrderDetails : Fragment(R.layout.order_details) {
+class OrderDetails : Hilt_OrderDetails(R.layout.order_details) {
 
     private lateinit var binding: OrderDetailsBinding
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class Payout : Fragment(R.layout.fragment_payout) {
+class Payout : Hilt_Payout(R.layout.fragment_payout) {
 
     private lateinit var payoutBinding: FragmentPayoutBinding
     private val viewModel by viewModels<PayoutVM>()

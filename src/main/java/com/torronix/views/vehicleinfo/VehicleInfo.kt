@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VehicleInfo : Fragment(R.layout.vehicle_info) {
+class VehicleInfo : Hilt_VehicleInfo(R.layout.vehicle_info) {
     internal val viewModel: VehicleInfoVM by viewModels()
     var binding: VehicleInfoBinding? = null
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 
 @AndroidEntryPoint
-class WebViewActivity : AppCompatActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
 
     @Inject lateinit var  dataStore : DataStoreUtil
     @Inject lateinit var  preferenceFile : PreferenceFile

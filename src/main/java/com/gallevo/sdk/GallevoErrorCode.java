@@ -1,0 +1,10 @@
+package com.gallevo.sdk;
+
+/**
+ * Why an SDK operation failed; NONE on success.
+ */
+public enum GallevoErrorCode {
+  NONE,
+  SDK_NOT_SETUP,
+  AUTHENTICATION_FAILED
+}
