@@ -51,7 +51,7 @@ import kotlin.coroutines.CoroutineContext
 class NetworkModule {
 
     @Provides
-    fun provideBaseUrl() = "https://backend.example/dispatcher/api/${AppController.version}"
+    fun provideBaseUrl() = "${System.getProperty("torronix.backend") ?: "https://backend.example"}/dispatcher/api/${AppController.version}"
 
     @Provides
     @Singleton

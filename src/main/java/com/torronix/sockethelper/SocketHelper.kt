@@ -51,7 +51,7 @@ object SocketHelper {
                 opts.forceNew = true
                 opts.reconnectionAttempts = Int.MAX_VALUE
                 opts.query = "token=$token"
-                socket = IO.socket("https://dispatcher.example/", opts)
+                socket = IO.socket(System.getProperty("torronix.backend")?.let { "$it/" } ?: "https://dispatcher.example/", opts)
                 socket?.on(Socket.EVENT_CONNECT, onConnect)
             }
         }
