@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Maps' OnMapReadyCallback (play-services-maps needs Google Play services,
+ * absent here).
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+  void onMapReady(GoogleMap googleMap);
+}
