@@ -34,6 +34,7 @@ fun Context.getLastLocation(value: (LatLng, Float) -> Unit){
 
 var fusedLastLocation: WeakReference<FusedLocationProviderClient>? = null
 var currentLocationIs: LatLng? = null
+@JvmName("currentLocation") fun getCurrentLocationIs(): LatLng? = currentLocationIs
 var bearingIs: Float? = null
 /**
  * Haversine great-circle distance in meters. Note the argument order: both latitudes first, then
