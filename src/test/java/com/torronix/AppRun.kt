@@ -31,17 +31,17 @@ class AppRun : Closeable {
     }
 
     /**
-     * Runs the main looper and waits for background work (network, DataStore) until no activity
-     * has been started or closed for quietMs, launching and closing activities on the way.
+     * Runs the main looper, letting the app's clock run, and waits for background work (network,
+     * DataStore) until no activity has been started or closed for quietMs of the app's time,
+     * launching and closing activities on the way.
      */
-    fun settle(quietMs: Long = 600, maxMs: Long = 20_000): AppRun {
+    fun settle(quietMs: Long = 5_000, maxMs: Long = 30_000): AppRun {
         val end = System.currentTimeMillis() + maxMs
-        var quietSince = System.currentTimeMillis()
-        while (System.currentTimeMillis() < end) {
+        var quiet = 0L
+        while (System.currentTimeMillis() < end && quiet < quietMs) {
             tick()
-            if (hostStep()) quietSince = System.currentTimeMillis()
-            if (System.currentTimeMillis() - quietSince >= quietMs) break
-            Thread.sleep(50)
+            quiet = if (hostStep()) 0 else quiet + TICK
+            Thread.sleep(20)
         }
         return this
     }
@@ -59,7 +59,7 @@ class AppRun : Closeable {
     }
 
     /** Lets 100 ms of the app's clock pass on the main looper (delayed posts run in order). */
-    private fun tick() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    private fun tick() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK))
 
     fun click(id: String): AppRun {
         waitFor(id).performClick()
@@ -137,6 +137,10 @@ class AppRun : Closeable {
         stack.lastOrNull()?.first?.let { if (!it.get().isFinishing) it.pause() }
         stack.add(controller to caller)
         controller.setup().visible()
+    }
+
+    companion object {
+        private const val TICK = 100L
     }
 
     override fun close() {

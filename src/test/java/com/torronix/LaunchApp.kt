@@ -1,0 +1,37 @@
+package com.torronix
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.FileOutputStream
+
+/**
+ * Not a test (surefire's includes don't match its name): Launcher runs it. It starts the app,
+ * runs the steps, prints what the screen shows and saves a screenshot where native graphics load.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class LaunchApp {
+
+    @Test
+    fun run() {
+        AppRun().use { run ->
+            run.start().steps(System.getProperty("app.steps", ""))
+            println("== ${run.activity.javaClass.simpleName}")
+            run.texts().forEach { println("  $it") }
+            if (System.getProperty("robolectric.graphicsMode") != "NATIVE") {
+                println("no screenshot: native graphics don't load on this platform")
+                return
+            }
+            val root = run.windows().last()
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            run.windows().forEach { it.draw(Canvas(bitmap)) }
+            val out = System.getProperty("app.screenshot", "target/screen.png")
+            FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: $out")
+        }
+    }
+}
