@@ -128,7 +128,7 @@ class CameraBottomSheet(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 }
-                requireActivity().checkPermissions(*permissions.toTypedArray()) { isPermissionGranted ->
+                requireActivity().checkPermissions(permissions.toTypedArray()) { isPermissionGranted ->
                     if (isPermissionGranted){
                         openGallery()
                     } else if (!permissions.any { shouldShowRequestPermissionRationale(it) }) {
@@ -137,7 +137,7 @@ class CameraBottomSheet(
                 }
             }
             CameraUpload.CAMERA -> {
-                requireActivity().checkPermissions(Manifest.permission.CAMERA) { isPermissionGranted ->
+                requireActivity().checkPermissions(arrayOf(Manifest.permission.CAMERA)) { isPermissionGranted ->
                     if (isPermissionGranted){
                         openCamera()
                     } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
@@ -191,7 +191,7 @@ class CameraBottomSheet(
         imageUri = FileProvider.getUriForFile(requireContext(), authority, image)
     }
 
-    interface OnActionSelect {
+    fun interface OnActionSelect {
         fun onAction(filePath: String, dialog: BottomSheetDialogFragment)
     }
 }

@@ -48,3 +48,9 @@ fun Context.getPopUpText(status: Int? = null, moduleKey: String? = null): String
         return str
     }
 }
+
+// The same helpers in the plain-function form that many callers use.
+@JvmName("getStatusNameIn")
+fun getStatusName(context: Context, status: Int? = null, moduleKey: String? = null) = context.getStatusName(status, moduleKey)
+@JvmName("getPopUpTextIn")
+fun getPopUpText(context: Context, status: Int? = null, moduleKey: String? = null) = context.getPopUpText(status, moduleKey)

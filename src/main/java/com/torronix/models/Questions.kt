@@ -27,4 +27,7 @@ data class Questions(
 		"checkbox" -> QuestionType.CHECKBOX.type
 		else -> -1
 	}
+
+	val viewType: Int
+		@JvmName("viewTypeValue") get() = getViewType()
 }

@@ -26,7 +26,7 @@ class ApiHandler @Inject constructor(
      * Sends Loading, then at most one Success or Error. A successful response with a null body
      * sends nothing more, and so does one with no message while context is gone.
      */
-    suspend fun <T : BaseResponse, N> handleAsyncCall(
+    suspend fun <T, N> handleAsyncCall(
         sharedFlow: Channel<NetworkState<T, N>>,
         requestHandler: RequestHandler<T, N>,
         showLoader: Boolean = false
@@ -39,7 +39,7 @@ class ApiHandler @Inject constructor(
             }
             sharedFlow.send(NetworkState.Loading())
             try {
-                val response: Response<T> =
+                val response: Response<BaseResponse<T, N>> =
                     withContext(Dispatchers.IO) { requestHandler.sendRequest() }
 
                 // The loader is hidden before any alert is shown; the catch path hides it

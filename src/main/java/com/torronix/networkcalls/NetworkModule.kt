@@ -217,7 +217,7 @@ class NetworkModule {
      */
     private fun completeLog(str: String) {
         if (!isLoggingEnabled()) return
-        return if (str.length > 4000) {
+        if (str.length > 4000) {
             Log.d("", str.substring(0, 4000))
             completeLog(str.substring(4000))
         } else {

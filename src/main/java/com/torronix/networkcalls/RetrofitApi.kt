@@ -89,7 +89,7 @@ interface RetrofitApi {
 
         @Header("appid") appId: String? = AppController.appId,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<BookingModel, Any>>
+    ): Response<BaseResponse<BookingModel, Any?>>
 
 
     /**
@@ -107,7 +107,7 @@ interface RetrofitApi {
         @Header("content-language") language: String? = AppController.selectedLanguage,
         @Header("appid") appId: String? = AppController.appId,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<ArrayList<BookingModel>, Any>>
+    ): Response<BaseResponse<ArrayList<BookingModel>, Any?>>
 
     @PUT("acceptBooking/{id}")
     suspend fun acceptBooking(
@@ -117,7 +117,7 @@ interface RetrofitApi {
         @Header("content-language") language: String? = AppController.selectedLanguage,
         @Header("appid") appId: String? = AppController.appId,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<Any, Any>>
+    ): Response<BaseResponse<Any?, Any?>>
 
     /**
      * When reason is null the form body is sent with no fields.
@@ -132,7 +132,7 @@ interface RetrofitApi {
         @Header("content-language") language: String? = AppController.selectedLanguage,
         @Header("appid") appId: String? = AppController.appId,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<Any, Any>>
+    ): Response<BaseResponse<Any?, Any?>>
 
 
     /**
@@ -242,7 +242,7 @@ interface RetrofitApi {
     @Header("content-language") language: String? = AppController.selectedLanguage,
     @Header("appid") appId: String? = AppController.appId,
     @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<Any, Any>>
+    ): Response<BaseResponse<Any?, Any?>>
 
     /**
      * The reply is typed Response<Any>, so the body is not decoded into BaseResponse and callers
@@ -346,7 +346,7 @@ interface RetrofitApi {
         @Header("content-language") language: String? = AppController.selectedLanguage,
         @Header("appid") appId: String? = AppController.appId,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<Any, Any>>
+    ): Response<BaseResponse<Any?, Any?>>
 
     @FormUrlEncoded
     @POST("callMasking")
@@ -357,7 +357,7 @@ interface RetrofitApi {
         @Header("content-language") language: String? = AppController.selectedLanguage,
         @Header("appid") appId: String? = AppController.appId,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<Any, Any>>
+    ): Response<BaseResponse<Any?, Any?>>
 
     /**
      * Shares the forgotPassword endpoint with forgotPassword below. This one sends a caller-built
@@ -491,7 +491,7 @@ interface RetrofitApi {
         @Header("content-language") language: String? = AppController.selectedLanguage,
         @Header("appid") appId: String? = AppController.appId,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<List<BankModel>, Any>>
+    ): Response<BaseResponse<List<BankModel>?, Any?>>
 
     /**
      * Posts to updateProfile, as updateProfileSetup does, and both decode the reply as LoginData.
@@ -542,7 +542,7 @@ interface RetrofitApi {
         @Header("content-language") language: String? = AppController.selectedLanguage,
         @Header("appid") appId: String? = AppController.appId,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<List<DocumentsData>, Any>>
+    ): Response<BaseResponse<List<DocumentsData>?, Any?>>
 
 
     @POST("documentUpload")
@@ -563,7 +563,7 @@ interface RetrofitApi {
     @FormUrlEncoded
     suspend fun completeBookingCalculation(
         @Header("Authorization") authToken: String,
-        @Field("id") bookingId: String,
+        @Field("id") bookingId: String?,
         @Field("latitude") latitude: Double?,
         @Field("longitude") longitude: Double?,
         @Header("Accept") contentType: String? = "application/x-www-form-urlencoded",
@@ -603,7 +603,7 @@ interface RetrofitApi {
         @Query("appCode") appCode: String? = null,
         @Header("appid") appId: String? =  null ,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<GlobalSettings, Any>>
+    ): Response<BaseResponse<GlobalSettings?, Any?>>
 
     @GET("walkthrough/driver")
     suspend fun getWalkThrough(
@@ -653,7 +653,7 @@ interface RetrofitApi {
         @Header("content-language") language: String? = AppController.selectedLanguage,
         @Header("appid") appId: String? = AppController.appId,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<String, Any>>
+    ): Response<BaseResponse<String?, Any?>>
 
 
     @POST("updateProfile")
@@ -886,7 +886,7 @@ interface RetrofitApi {
         @Header("content-language") language: String? = AppController.selectedLanguage,
         @Header("appid") appId: String? = AppController.appId,
         @Header("timezone") timezone: String? = DateTimeUtil.offset()
-    ): Response<BaseResponse<LoginData, Any>>
+    ): Response<BaseResponse<LoginData?, Any?>>
 
 
     @GET("chatHistory/{bookingId}")

@@ -32,6 +32,9 @@ object Utilities {
         return this.toString().toRequestBody(mediaType)
     }
 
+    @JvmName("jsonRequestBody")
+    fun getJsonRequestBody(data: Any, mediaType: MediaType?) = data.toString().toRequestBody(mediaType)
+
     /**
      * The body is the receiver's toString() sent with the multipart/form-data type. No parts are
      * built here.
@@ -93,7 +96,7 @@ object Utilities {
             if (isLoggingEnabled()) Log.e(this::class.java.simpleName, message)
         },
         onNoInternet: () -> Unit = {},
-        onSuccess: (response: BaseResponse<T, N>, message: String) -> Unit,
+        onSuccess: (response: BaseResponse<T, N>?, message: String) -> Unit,
         onUnAuthorized: () -> Unit = {},
         onOther: (state: NetworkState<T, N>) -> Unit = {},
 

@@ -15,7 +15,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         // Every broadcast seen while online calls initSocket and connect again. The callback
         // ignores the result, and a null socket skips connect.
         if (isNetworkAvailable(context))
-            SocketHelper.initSocket(callback = {
+            SocketHelper.initSocket(onConnect = {
             })?.connect()
     }
 }

@@ -10,7 +10,8 @@ import java.util.ArrayList
  * Every property has a default, so a screen can set only the fields it needs.
  */
 data class DummyModel(
-        var isPast: Boolean = false,
+        var past: Boolean = false,
+        var title: String? = null,
         var isBookingCompleted: Boolean = false,
         var walkThroughTitle: String? = null,
         var walkThroughDesc: String? = null,
@@ -18,7 +19,9 @@ data class DummyModel(
         var string: String = "",
         var emit: Int = 0,
         var nextTextButton: String = "",
-        var addressId: String = "",
+        var addressId: String? = "",
         var latLng: LatLng? = null,
         var content: ArrayList<Content> = ArrayList()
-) : AbstractModel(), Serializable
+) : AbstractModel(), Serializable {
+    val isPast get() = past
+}

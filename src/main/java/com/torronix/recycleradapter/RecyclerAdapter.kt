@@ -126,11 +126,11 @@ class RecyclerAdapter<T : AbstractModel>(val layoutId: Int, private val isAnimat
     }
 
 
-    interface OnItemClick {
+    fun interface OnItemClick {
         fun onClick(view: View, position: Int, type: Any?)
     }
 
-    interface OnItemSwipe {
+    fun interface OnItemSwipe {
         fun onClick(view: View, viewHolder: RecyclerView.ViewHolder, item: Any?)
     }
 

@@ -37,6 +37,11 @@ object SocketHelper {
     var currentLong: Double? = null
     var globalListeners: GlobalListeners? = null
 
+    @JvmName("listenGlobally")
+    fun setGlobalListeners(listeners: GlobalListeners?) {
+        globalListeners = listeners
+    }
+
     @Synchronized
     fun initSocket(onConnect: Emitter.Listener): Socket? {
         val token = AppController.getAuthToken()

@@ -426,3 +426,27 @@ fun datePickerCalendar(isIssueDate: Boolean, selectedDate: (String) -> Unit) {
     sheet.show((AppController.getContext().get() as MainActivity).supportFragmentManager, "")
 
 }
+
+// The same helpers in the plain-function form that many callers use.
+@JvmName("showConfirmDialogIn")
+fun showConfirmDialog(
+    context: Context, message: String, btnYesText: String = context.getString(R.string.yes),
+    btnNoText: String = context.getString(R.string.no), data: (Boolean) -> Unit
+) = context.showConfirmDialog(message, btnYesText, btnNoText, data)
+@JvmName("sessionExpiredIn")
+fun sessionExpired(context: Context, dataStoreUtil: DataStoreUtil, preferenceFile: PreferenceFile) =
+    context.sessionExpired(dataStoreUtil, preferenceFile)
+@JvmName("showProgressIn")
+fun showProgress(context: Context) = context.showProgress()
+@JvmName("showOkAlertIn")
+fun showOkAlert(context: Context, message: String, data: () -> Unit) = context.showOkAlert(message, data)
+@JvmName("showAlertFullScreenIn")
+fun showAlertFullScreen(context: Context, layout: Int, cancelable: Boolean = false, viewSend: (View, Dialog) -> Unit) =
+    context.showAlertFullScreen(layout, cancelable, viewSend)
+@JvmName("showAlertSignOn")
+fun showAlertSign(view: View, layout: Int, viewSend: (View, AlertDialog) -> Unit) = view.showAlertSign(layout, viewSend)
+@JvmName("showAlertWrapIn")
+fun showAlertWrap(
+    context: Context, layout: Int, cancelable: Boolean = false, cancelableOnTouchOutside: Boolean = false,
+    viewSend: (View, Dialog) -> Unit
+) = context.showAlertWrap(layout, cancelable, cancelableOnTouchOutside, viewSend)

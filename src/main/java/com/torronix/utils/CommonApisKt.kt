@@ -456,3 +456,29 @@ fun Repository.getProfileData(
         }
     )
 }
+
+// The same calls in the plain-function form that many callers use.
+@JvmName("getGlobalSettingsWith")
+fun getGlobalSettings(
+    repository: Repository, appCode: String? = null, preferenceFile: PreferenceFile,
+    gotResult: (GlobalSettings?, isSettingsApplied: Boolean, shouldRetry: Boolean) -> Unit
+) = repository.getGlobalSettings(appCode, preferenceFile, gotResult)
+@JvmName("acceptBookingWith")
+fun acceptBooking(repository: Repository, preferenceFile: PreferenceFile, id: String, callBack: (Int) -> Unit) =
+    repository.acceptBooking(preferenceFile, id, callBack)
+@JvmName("uploadFileWith")
+fun uploadFile(repository: Repository, file: File, authToken: String?, path: (String) -> Unit) =
+    repository.uploadFile(file, authToken, path)
+@JvmName("rejectBookingWith")
+fun rejectBooking(
+    repository: Repository, preferenceFile: PreferenceFile, id: String, isHomeService: Boolean, callBack: (Int) -> Unit
+) = repository.rejectBooking(preferenceFile, id, isHomeService, callBack)
+@JvmName("hitRequiredDocsWith")
+fun hitRequiredDocs(repository: Repository, auth: String, docs: (List<DocumentsData>) -> Unit) =
+    repository.hitRequiredDocs(auth, docs)
+@JvmName("callMaskingWith")
+fun callMasking(repository: Repository, auth: String, bookingId: String, phone: String? = null, countryCode: String? = null) =
+    repository.callMasking(auth, bookingId, phone, countryCode)
+@JvmName("getProfileDataWith")
+fun getProfileData(repository: Repository, auth: String, callBack: (LoginData) -> Unit) =
+    repository.getProfileData(auth, callBack)

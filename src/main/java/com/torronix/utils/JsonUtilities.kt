@@ -23,6 +23,9 @@ object JsonUtilities {
         return this.toString().getRequestBody(mediaType)
     }
 
+    /** The same, in the plain-function form that many callers use. */
+    fun getRequestBody(json: JSONObject): RequestBody = json.getRequestBody()
+
     /*
     * This function will convert string into request body.
     * */

@@ -49,3 +49,9 @@ fun View.navigateBack() {
         e.printStackTrace()
     }
 }
+
+// The same helpers in the plain-function form that many callers use.
+@JvmName("navigateWithIdFrom")
+fun navigateWithId(view: View, id: Int, bundle: Bundle? = null) = view.navigateWithId(id, bundle)
+@JvmName("navigateBackFrom")
+fun navigateBack(view: View) = view.navigateBack()

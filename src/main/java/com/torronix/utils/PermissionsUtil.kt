@@ -127,3 +127,8 @@ fun showEnableLocationPopup() {
         }
     }
 }
+
+// The plain-function form that some callers use.
+@JvmName("checkPermissionsIn")
+fun checkPermissions(activity: Activity, list: Array<String>, returnValue: (Boolean) -> Unit) =
+    activity.checkPermissions(list, returnValue)

@@ -213,7 +213,7 @@ private fun isMyServiceRunning(serviceClass: Class<*>): Boolean {
 fun Context.findAddressFromLatLng(
     lat: Double,
     lng: Double,
-    returnAddress: (Boolean, List<Address>?) -> Unit
+    returnAddress: (Boolean, List<Address>) -> Unit
 ) {
     val geocoder: Geocoder
     val addresses: List<Address>?
@@ -293,3 +293,23 @@ fun <N, M> handleResponse(
         }
     }
 }
+
+// The same helpers in the plain-function form that many callers use.
+@JvmName("showToastIn")
+fun showToast(context: Context?, message: String) = context.showToast(message)
+@JvmName("isNetworkAvailableIn")
+fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
+@JvmName("showPositiveAlerterIn")
+fun showPositiveAlerter(context: Context, message: String) = context.showPositiveAlerter(message)
+@JvmName("showNegativeAlerterIn")
+fun showNegativeAlerter(context: Context, message: String) = context.showNegativeAlerter(message)
+@JvmName("getNumberAndCountryCodeIn")
+fun getNumberAndCountryCode(context: Context, numberStr: String, callBack: (String, String) -> Unit) =
+    context.getNumberAndCountryCode(numberStr, callBack)
+@JvmName("findAddressFromLatLngIn")
+fun findAddressFromLatLng(context: Context, lat: Double, lng: Double, returnAddress: (Boolean, List<Address>) -> Unit) =
+    context.findAddressFromLatLng(lat, lng, returnAddress)
+@JvmName("openDialPadIn")
+fun openDialPad(context: Context, phone: String) = context.openDialPad(phone)
+@JvmName("openViewLinkIn")
+fun openViewLink(context: Context, url: String) = context.openViewLink(url)

@@ -93,7 +93,7 @@ data class BookingModel(
 
     fun fetchUserPhone(): String {
         // With call masking on, the fixed mask is returned whether or not metaData is present.
-        return if (AppController.globalSettings?.isCallMasking() == true) {
+        return if (AppController.globalSettings?.isCallMasking == true) {
             "**********"
         } else {
             (if (metaData == null) {
@@ -112,7 +112,7 @@ data class BookingModel(
         }).trim()
     }
 
-    fun getOrderTitle(): String {
+    val orderTitle: String get() {
         // A trailing "s" is dropped once, so a module named "Bookings" reads "Booking"; a blank or
         // missing name falls back to "Booking".
         var title = AppController.globalSettings?.modules?.booking ?: ""
@@ -124,7 +124,7 @@ data class BookingModel(
         return "${AppController.context.get()?.getString(R.string.order_pre, title)} $jobId"
     }
 
-    fun getRefOrderTitle(): String {
+    val refOrderTitle: String get() {
         var title = AppController.globalSettings?.modules?.booking ?: ""
         if (title.isBlank())
             title = "Booking"
@@ -135,7 +135,7 @@ data class BookingModel(
     }
 
     // A null list counts as one drop, while an empty list gives 0.
-    fun getNoOfDrops(): Int {
+    val noOfDrops: Int get() {
         return addresses?.count { !it.isPickup } ?: 1
     }
 
@@ -150,7 +150,7 @@ data class BookingModel(
     }
 
 
-    fun getKM(): String {
+    val KM: String get() {
         val unit = AppController.globalSettings?.distanceUnit ?: "KM"
         var DISTANCE: String? = totalKm
         var km = ""
@@ -273,7 +273,7 @@ data class BookingModel(
         }
     }
 
-    fun getPickAddressToShow(): String {
+    val pickAddressToShow: String get() {
         if (addresses.isNullOrEmpty()) {
             return pickup.address ?: ""
         }
@@ -283,7 +283,7 @@ data class BookingModel(
 
     // Needs a live context, since the !! throws when it is gone. Blank notes give "" so no label
     // is shown.
-    fun getPickNotesToShow(): String {
+    val pickNotesToShow: String get() {
         val resources = AppController.context.get()?.resources!!
         val notes = if (addresses.isNullOrEmpty()) {
             " ${pickup.notes}"
@@ -299,7 +299,7 @@ data class BookingModel(
     }
 
     // Takes the notes of the last non-pickup address, which is the final drop.
-    fun getDropNotesToShow(): String {
+    val dropNotesToShow: String get() {
         val resources = AppController.context.get()?.resources!!
         val notes = if (addresses.isNullOrEmpty()) {
             " ${delivery.notes}"
@@ -319,7 +319,7 @@ data class BookingModel(
         return "($drop)"
     }
 
-    fun getLastDropAddressToShow(): String {
+    val lastDropAddressToShow: String get() {
         if (addresses.isNullOrEmpty()) {
             return delivery.address ?: ""
         }
@@ -327,6 +327,6 @@ data class BookingModel(
     }
 
     fun showDrop(): Boolean {
-        return getLastDropAddressToShow().isNotBlank()
+        return lastDropAddressToShow.isNotBlank()
     }
 }

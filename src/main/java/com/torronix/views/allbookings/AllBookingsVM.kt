@@ -53,7 +53,7 @@ class AllBookingsVM @Inject constructor(
         ObservableBoolean(true)
     }
 
-    private val adapterClick = RecyclerAdapter.OnItemClick<BookingModel> { view, pos, _ ->
+    private val adapterClick = RecyclerAdapter.OnItemClick { view, pos, _ ->
         when (view.id) {
             R.id.ivBack -> {
                 view.navigateBack()
@@ -123,7 +123,7 @@ class AllBookingsVM @Inject constructor(
                         adapter.getItemAt(pos)._id.orEmpty(),
                         adapter.getItemAt(pos).isHomeService ?: false
                     ) { _ ->
-                        adapter.allItems.removeAt(pos)
+                        adapter.removeAt(pos)
                         adapter.notifyItemRemoved(pos)
                     }
 

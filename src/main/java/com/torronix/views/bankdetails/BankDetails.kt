@@ -26,7 +26,7 @@ class BankDetails : Hilt_BankDetails(R.layout.bank_details) {
             viewModel.fromSideMenu = requireArguments().containsKey("from")
 
             if(viewModel.fromSideMenu) binding.btnNext.text = getString(R.string.save)
-            requiredBankDetails(viewModel.repository,viewModel.authToken) {
+            viewModel.repository.requiredBankDetails(viewModel.authToken) {
                 // When opened from the side menu, prefill fields with the saved bank data
                 if (viewModel.fromSideMenu){
                     for (data in it) {
@@ -34,7 +34,7 @@ class BankDetails : Hilt_BankDetails(R.layout.bank_details) {
                         // defaults.
                         for (info in AppController.loginData?.bankData ?: listOf()) {
                             if (info.bankFieldId?._id == data._id) {
-                                data.checked  = info.checked
+                                data.isChecked  = info.checked
                                 data.input.set(info.output)
                                 // The first saved entry with a matching id wins, and later
                                 // duplicates are ignored.

@@ -75,11 +75,11 @@ class ChatVM @Inject constructor(
                     viewModelScope.launch {
                         repository.makeCall(
                             true,
-                            object : ApiProcessor {
+                            object : ApiProcessor<Response<BaseResponse<List<ChatModel>, Any>>> {
                                 override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<List<ChatModel>, Any>> {
                                     // bookingId is read when the request runs, not when
                                     // getChatHistory was called.
-                                    return retrofitApi.getChat(auth, bookingId)
+                                    return retrofitApi.getChat(auth, bookingId.orEmpty())
                                 }
 
                                 override fun onResponse(res: Response<BaseResponse<List<ChatModel>, Any>>) {
@@ -97,7 +97,7 @@ class ChatVM @Inject constructor(
                                     }
                                 }
 
-                                override fun onError(showMessage: String?, responseCode: Int) {
+                                override fun onError(showMessage: String, responseCode: Int) {
                                     super.onError(showMessage, responseCode)
                                 }
 

@@ -48,7 +48,7 @@ class ConfirmOrder : Hilt_ConfirmOrder(R.layout.confirm_order) {
                 dropOffLocation.set(modelItem.lastDropAddressToShow)
                 // Number of drop-off stops; defaults to 1 when there is no address list
                 dropCount.set("(${modelItem.addresses?.filter { !it.isPickup }?.size ?: 1})")
-                totalDistance.set(modelItem.getKM())
+                totalDistance.set(modelItem.KM)
                 totalCost.set(df.format(modelItem.driverFare))
             }
 

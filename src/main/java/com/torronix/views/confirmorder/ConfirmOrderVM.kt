@@ -100,7 +100,7 @@ class ConfirmOrderVM @Inject constructor(private val repository: Repository,
                 binding.rvStops.adapter = rvAdapter
                 binding.ivBack.setOnClickListener { dialog.dismiss() }
                 binding.btnContinue.setOnClickListener {
-                    updateRoute(data.get_id(), rvAdapter.allItems as ArrayList<Pickup>, dialog)
+                    updateRoute(data._id.orEmpty(), rvAdapter.allItems as ArrayList<Pickup>, dialog)
                 }
                 dialog.show()
             }
@@ -113,8 +113,8 @@ class ConfirmOrderVM @Inject constructor(private val repository: Repository,
                 val auth = preferenceFile.retrieveKey("auth")
                 // With no stored auth key, no request is made and the dialog stays open.
                 if (auth != null) {
-                    repository.makeCall(true, object : ApiProcessor<Response<BaseResponse<BookingModel, Any?>>> {
-                        override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<BookingModel, Any?>> {
+                    repository.makeCall(true, object : ApiProcessor<Response<BaseResponse<BookingModel, Any>>> {
+                        override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<BookingModel, Any>> {
                             // Drops are numbered from 1 in the order the user left them in the
                             // list. With three drops that becomes 1, 2, 3; the pickup added below
                             // takes 0, so four addresses are sent.
@@ -133,17 +133,17 @@ class ConfirmOrderVM @Inject constructor(private val repository: Repository,
                             if (isLoggingEnabled())
                                 Log.e(this::class.java.simpleName, requestBody)
                             val body = requestBody.toRequestBody("application/json".toMediaTypeOrNull())
-                            return retrofitApi.bookingRoute(id, auth, body = body)
+                            return retrofitApi.bookingRoute(id, auth, requestBody = body)
                         }
 
-                        override fun onResponse(res: Response<BaseResponse<BookingModel, Any?>>) {
+                        override fun onResponse(res: Response<BaseResponse<BookingModel, Any>>) {
                             // The screen fields are refreshed and the dialog closed only when the
                             // response body carries booking data; otherwise the dialog stays open.
                             res.body()?.data?.let {
                                 data.data = it
                                 data.userImage.set(data.data?.fetchUserImage())
                                 data.userName.set(data.data?.fetchUserName())
-                                data.orderNumber.set(data.data?.getOrderTitle())
+                                data.orderNumber.set(data.data?.orderTitle)
                                 data.pickUpLocation.set(data.data?.pickAddressToShow)
                                 data.dropOffLocation.set(data.data?.lastDropAddressToShow)
                                 // Shown as a bracketed count such as "(3)", and as "(1)" when the

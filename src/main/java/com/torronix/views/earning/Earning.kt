@@ -34,7 +34,7 @@ class Earning : Hilt_Earning(R.layout.earning) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setData reads binding, so it must not run before binding is assigned on the next line.
-        viewModel.setEarnings(this)
+        viewModel.earnings = this
         binding = EarningBinding.bind(view)
         binding.vm = viewModel
         initChart()

@@ -1,7 +1,6 @@
 package com.torronix.views.home
 
 import androidx.lifecycle.MutableLiveData
-import kotlin.jvm.functions.Function0
 
 internal object AcceptBookingLiveDataFactory : Function0<MutableLiveData<String>> {
     /**

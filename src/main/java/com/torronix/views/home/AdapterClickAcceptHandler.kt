@@ -4,7 +4,6 @@ import com.torronix.R
 import com.torronix.models.bookingmodel.BookingModel
 import com.torronix.utils.AppController
 import com.torronix.utils.showPositiveAlerter
-import kotlin.jvm.functions.Function1
 
 internal class AdapterClickAcceptHandler(
     private val vm: HomeVM,

@@ -1,6 +1,5 @@
 package com.torronix.views.home
 
-import kotlin.jvm.functions.Function1
 
 internal class AdapterClickRemoveHandler(
     private val vm: HomeVM,

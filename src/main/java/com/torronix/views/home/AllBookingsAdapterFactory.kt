@@ -3,7 +3,6 @@ package com.torronix.views.home
 import com.torronix.R
 import com.torronix.models.bookingmodel.BookingModel
 import com.torronix.recycleradapter.RecyclerAdapter
-import kotlin.jvm.functions.Function0
 
 internal object AllBookingsAdapterFactory : Function0<RecyclerAdapter<BookingModel>> {
     /**

@@ -24,7 +24,7 @@ class BookingStartRoundCallback(
     override fun onResponse(res: Response<BaseResponse<BookingModel, Any?>>) {
         // The popup flag and otp are reset on every response, including failures, before the body
         // is checked.
-        vm.showingPopup = false
+        vm.isShowingPopup = false
         vm.otp = ""
         val resObj = res.body()
         // The dialog is dismissed only when booking data comes back. Otherwise it stays open.

@@ -7,7 +7,6 @@ import com.torronix.models.bookingmodel.df
 import com.torronix.utils.AppController
 import com.torronix.utils.showConfirmDialog
 import org.json.JSONArray
-import kotlin.jvm.functions.Function1
 
 internal class ChangeStatusesHandler(
     private val view: SlideToActView,

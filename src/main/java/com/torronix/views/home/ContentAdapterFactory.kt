@@ -3,7 +3,6 @@ package com.torronix.views.home
 import com.torronix.R
 import com.torronix.models.bookingmodel.Content
 import com.torronix.recycleradapter.RecyclerAdapter
-import kotlin.jvm.functions.Function0
 
 internal object ContentAdapterFactory : Function0<RecyclerAdapter<Content>> {
     /**

@@ -3,7 +3,6 @@ package com.torronix.views.home
 import android.app.Dialog
 import android.content.Context
 import android.view.View
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 
 class DialogClickListener(
@@ -22,25 +21,24 @@ class DialogClickListener(
     val dialog: Dialog
 ) : View.OnClickListener {
     /**
-     * FORWARDS EVERY CONSTRUCTOR VALUE PLUS THE CLICKED VIEW, WHICH MAY BE NULL, TO
-     * handleDialogClick. KEEP THIS ARGUMENT ORDER IN STEP WITH THAT METHOD'S PARAMETER LIST.
+     * FORWARDS EVERY CONSTRUCTOR VALUE BUT vm TO addDigitalSignAndDeliveryProofClick. KEEP THIS
+     * ARGUMENT ORDER IN STEP WITH THAT METHOD'S PARAMETER LIST.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onClick(view: View?) {
-        vm.handleDialogClick(
+        vm.addDigitalSignAndDeliveryProofClick(
             enabled,
             index,
-            vm,
             context,
             checked,
             count,
-            ref,
+            ref as Ref.ObjectRef<String>,
             confirmed,
             total,
             always,
             limit,
-            function,
-            dialog,
-            view
+            function as (String?, String?, String?) -> Unit,
+            dialog
         )
     }
 }

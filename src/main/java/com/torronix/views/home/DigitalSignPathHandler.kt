@@ -2,7 +2,6 @@ package com.torronix.views.home
 
 import android.view.View
 import com.squareup.picasso.Picasso
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 internal class DigitalSignPathHandler(

@@ -93,7 +93,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
     @Inject
     lateinit var preferenceFile: PreferenceFile
 
-    private val viewModel: HomeVM by viewModels()
+    val viewModel: HomeVM by viewModels()
 
     /**
      * Result launchers must be registered before the fragment is created, which is why this is a
@@ -108,7 +108,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                 val place = Autocomplete.getPlaceFromIntent(data)
                 // A place without an address is stored as an empty string.
                 viewModel.addressName.set(place.address ?: "")
-                viewModel.setLocationToFetch(place.latLng)
+                viewModel.locationToFetch = place.latLng
                 viewModel.getPendingBookings()
             }
         }
@@ -120,7 +120,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setHome(this)
+        viewModel.home = this
         binding = HomeBinding.bind(view)
         binding.viewModel = viewModel
         AppController.navListener?.isLockDrawer(false)
@@ -171,8 +171,8 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
         dialog.setContentView(dialogBinding.root)
         dialogBinding.tvTitle.setText(it.name)
         dialogBinding.tvDesc.setText(it.description)
-        dialogBinding.tvPrice.setText(it.priceData)
-        dialogBinding.tvWalletAmount.setText(it.walletValue)
+        dialogBinding.tvPrice.setText(it.getPriceData())
+        dialogBinding.tvWalletAmount.setText(it.getWalletValue())
         Glide
             .with(this)
             .load(it.image)
@@ -282,7 +282,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
             // Current Location card view click
             binding.cvCurrentLocation.setOnClickListener {
                 // With GPS off, the popup is shown and no recenter or navigation happens.
-                val isEnabled = requireContext().isGPSEnabled()
+                val isEnabled = requireContext().isGPSEnabled
                 if (!isEnabled) {
                     showEnableLocationPopup()
                     return@setOnClickListener
@@ -364,7 +364,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                             ?: getString(R.string.FFC2185B)
                     )
                 )
-                binding.slideView.setOuterColor(
+                binding.slideView.outerColor = (
                     Color.parseColor(
                         it.primaryColor
                             ?: getString(R.string.FFC2185B)
@@ -453,7 +453,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
             }
 
             binding.toggleButton.setOnClickListener {
-                viewModel.getOngoingBooking(true, OngoingBookingCallback(this))
+                viewModel.getOngoingBooking(true, AddDynamicTabsOnlineToggle(this))
             }
 
             // Tabs selection listener
@@ -466,7 +466,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                             viewModel.adapter.clear()
                             viewModel.trackOrderData.trackOrder.set(false)
                             viewModel.trackOrderData.noData.set(false)
-                            viewModel.trackOrderData.isLoading().set(true)
+                            viewModel.trackOrderData.isLoading.set(true)
                             viewModel.mMap?.clearMap()
                             // The marker reference is dropped along with the map clear, so
                             // addCurrentLocationMarker adds a fresh marker instead of moving the
@@ -480,7 +480,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                             viewModel.adapter.clear()
                             viewModel.trackOrderData.trackOrder.set(false)
                             viewModel.trackOrderData.noData.set(false)
-                            viewModel.trackOrderData.isLoading().set(true)
+                            viewModel.trackOrderData.isLoading.set(true)
                             viewModel.mMap?.clearMap()
                             currentLocationMarker = null
                             addCurrentLocationMarker()
@@ -491,7 +491,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                             viewModel.adapter.clear()
                             viewModel.trackOrderData.trackOrder.set(false)
                             viewModel.trackOrderData.noData.set(false)
-                            viewModel.trackOrderData.isLoading().set(true)
+                            viewModel.trackOrderData.isLoading.set(true)
                             viewModel.mMap?.clearMap()
                             currentLocationMarker = null
                             addCurrentLocationMarker()
@@ -504,7 +504,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                                         it.longitude
                                     )
                                 )
-                                viewModel.setLocationToFetch(it)
+                                viewModel.locationToFetch = it
                                 viewModel.getPendingBookings()
                             }
                         }
@@ -577,7 +577,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                     && (binding.tlTabs.selectedTabPosition == 1
                             || (binding.tlTabs.selectedTabPosition == 2 && booking.status == 1))
                 ) {
-                    viewModel.setDeliveryProof("")
+                    viewModel.deliveryProof = ""
                     // Index 0 puts the newest booking at the top of the list.
                     viewModel.adapter.addItemAt(booking, 0)
                     viewModel.trackOrderData.noData.set(false)
@@ -588,8 +588,8 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                 // booking currently being tracked
                 if (booking._id == viewModel.trackOrderData.data?._id) {
                     // clear entered delivery proof and OTP
-                    viewModel.setDeliveryProof("")
-                    viewModel.setOtp("")
+                    viewModel.deliveryProof = ""
+                    viewModel.otp = ""
                     // Status 10 is treated as cancelled: every open dialog is closed and the popup
                     // flag is cleared before the alert, and setData is skipped.
                     if (booking.status == 10) {
@@ -600,7 +600,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                         viewModel.eSignDialog?.dismiss()
                         viewModel.eSignAndProofDialog?.dismiss()
                         viewModel.routePlanDialog?.dismiss()
-                        viewModel.setShowingPopup(false)
+                        viewModel.isShowingPopup = false
                         requireContext()
                             .showOkAlert(
                                 getString(
@@ -617,11 +617,11 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                     if (booking.status == 8 && !viewModel.completedByMe) {
                         // Booking completed
                         binding.slideView.resetSlider()
-                        viewModel.setShowingPopup(false)
-                        viewModel.setOtp("")
+                        viewModel.isShowingPopup = false
+                        viewModel.otp = ""
                         viewModel.trackOrderData.trackOrder.set(false)
                         viewModel.trackOrderData.noData.set(false)
-                        viewModel.trackOrderData.isLoading().set(false)
+                        viewModel.trackOrderData.isLoading.set(false)
                         viewModel.popupDialog2?.dismiss()
                         viewModel.addMoreTripDialog?.dismiss()
                         viewModel.popupDialog?.dismiss()
@@ -691,7 +691,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                 viewModel.eSignDialog?.dismiss()
                 viewModel.eSignAndProofDialog?.dismiss()
                 viewModel.routePlanDialog?.dismiss()
-                viewModel.setShowingPopup(false)
+                viewModel.isShowingPopup = false
                 sessionExpired(context, viewModel.dataStore, viewModel.preferenceFile)
             }
 
@@ -709,13 +709,13 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                 viewModel.adapter.clear()
                 viewModel.trackOrderData.trackOrder.set(false)
                 viewModel.trackOrderData.noData.set(false)
-                viewModel.trackOrderData.isLoading().set(true)
+                viewModel.trackOrderData.isLoading.set(true)
                 viewModel.mMap?.clearMap()
                 currentLocationMarker = null
                 addCurrentLocationMarker()
                 viewModel.getOngoingBooking { CheckPermissionBookingsListener(it) }
                 // GPS is checked only after the location permissions are granted.
-                if (requireContext().isGPSEnabled()) getLatestLocation() else showEnableLocationPopup()
+                if (requireContext().isGPSEnabled) getLatestLocation() else showEnableLocationPopup()
             } else showEnableLocationPopup()
         }
     }
@@ -822,7 +822,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                 } ?: (result.data?.extras?.get("data") as Bitmap)
                 // The bitmap is written to a file first because the upload takes a File.
                 FilePathUtil.saveImage(requireContext(), thumbnail).let {
-                    viewModel.uploadFile(File(it), CameraResultProofHandler(this))
+                    viewModel.uploadFile(File(it)) { path -> path?.let(CameraResultProofHandler(this)) }
                 }
             } else {
                 requireContext().showToast("Please try again...")
@@ -836,7 +836,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                 // Only a four-character, non-blank code is taken as the OTP. For example, "1234"
                 // is accepted, while "123" or four spaces get the invalid QR alert.
                 if (!qrCode.isNullOrBlank() && qrCode.length == 4) {
-                    viewModel.setOtp(qrCode)
+                    viewModel.otp = qrCode
                 } else {
                     context?.showPositiveAlerter(getString(R.string.invalid_qr_code))
                 }
@@ -907,20 +907,10 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
         Locus.getCurrentLocation(requireContext()) {
             it.location?.let { currentLocation ->
                 try {
-                    // If the address lookup reports an error, the SOS is still sent with an empty
-                    // address.
                     requireContext().getAddressFromLatLng(
                         currentLocation.latitude,
                         currentLocation.longitude,
-                        object : AddressResultListener {
-                            override fun onAddressFound(address: String?) {
-                                viewModel.sendEmergencySOS(currentLocation.latitude, currentLocation.longitude, address.orEmpty())
-                            }
-
-                            override fun onError(error: String) {
-                                viewModel.sendEmergencySOS(currentLocation.latitude, currentLocation.longitude, "")
-                            }
-                        }
+                        EmergencySosAddressListener(this, currentLocation)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

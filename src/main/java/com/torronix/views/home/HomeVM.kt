@@ -133,10 +133,10 @@ class HomeVM @Inject constructor(
     var eSignAndProofDialog: Dialog? = null
     var routePlanDialog: Dialog? = null
     var isShowingPopup = false
-    private var completedByMe:Boolean= false
+    var completedByMe:Boolean= false
     private var contentCheckListType: String? = null
-    private var digitalBinding: DigitalSignBinding? = null
-    private var pendingCoordinatesAre: List<PendingCoordinates>? = null
+    var digitalBinding: DigitalSignBinding? = null
+    var pendingCoordinatesAre: List<PendingCoordinates>? = null
     val isOnline = ObservableField(true)
     val showFilters = ObservableField(false)
     val addressName = ObservableField("")
@@ -147,7 +147,7 @@ class HomeVM @Inject constructor(
     )
     /************adapter***********/
     val adapter by lazy {
-        RecyclerAdapter<BookingModel>(R.layout.item_booking)
+        AllBookingsAdapterFactory()
     }
     private var mLastClickTime: Long = 0
 
@@ -155,12 +155,14 @@ class HomeVM @Inject constructor(
         ArrayList<DummyModel>()
     }
 
+    private fun getStatusList() = statusList
+
     val adapterStatus by lazy {
-        RecyclerAdapter<DummyModel>(R.layout.item_status)
+        StatusAdapterFactory()
     }
 
     val adapterContent by lazy {
-        RecyclerAdapter<Content>(R.layout.item_content)
+        ContentAdapterFactory()
     }
     val oldDesign= ObservableBoolean(false)
     val tripText= ObservableField("Best Trip")
@@ -417,13 +419,13 @@ class HomeVM @Inject constructor(
                 }
 
                 // validate the content check list before changing the status
-                val itemIndex = getAdapterContent().allItems.indexOfFirst { it.type == "CHECKLIST" }
+                val itemIndex = adapterContent.allItems.indexOfFirst { it.type == "CHECKLIST" }
                 // Without a CHECKLIST item, or with an empty or other-typed checklist, no
                 // selection is required.
                 if (itemIndex != -1) {
                     // check list has items
-                    val checkList = getAdapterContent().getItemAt(itemIndex).adapterCheckList.allItems.isNotEmpty()
-                    val selectedCheckList = getAdapterContent().getItemAt(itemIndex).adapterCheckList.allItems.filter { it.isChecked }
+                    val checkList = adapterContent.getItemAt(itemIndex).adapterCheckList.allItems.isNotEmpty()
+                    val selectedCheckList = adapterContent.getItemAt(itemIndex).adapterCheckList.allItems.filter { it.isChecked }
 
                     // "ANY" needs at least one item checked, "ALL" needs every item checked. Both
                     // return without resetting the slider.
@@ -435,7 +437,7 @@ class HomeVM @Inject constructor(
                     }
 
                     if (checkList && contentCheckListType == "ALL") {
-                        if (selectedCheckList.size != getAdapterContent().getItemAt(itemIndex).adapterCheckList.allItems.size) {
+                        if (selectedCheckList.size != adapterContent.getItemAt(itemIndex).adapterCheckList.allItems.size) {
                             view.context.showToast(view.context.getString(R.string.please_select_all_content))
                             return
                         }
@@ -850,7 +852,7 @@ class HomeVM @Inject constructor(
 
                     digitalBinding?.llESign?.setOnClickListener { it1 ->
                         showESignature(it1) { fileNamePath ->
-                            eSignPath = fileNamePath
+                            eSignPath = fileNamePath ?: ""
                             digitalBinding?.llESign?.alpha = 0.5f
                             digitalBinding?.ivCheck?.setImageResource(R.drawable.ic_check_yes)
                         }
@@ -976,7 +978,7 @@ class HomeVM @Inject constructor(
      * values to dataIs and closes the dialog. The first failing check shows an alert and returns,
      * so the dialog stays open for correction.
      */
-    private fun addDigitalSignAndDeliveryProofClick(
+    fun addDigitalSignAndDeliveryProofClick(
         checkDeliveryProof: Boolean, deliveryProofIndex: Int,
         context: Context, checkESign: Boolean, esignIndex: Int,
         esign: Ref.ObjectRef<String>, checkOtp: Boolean, otpIndex: Int,
@@ -1044,6 +1046,13 @@ class HomeVM @Inject constructor(
     private fun openScannerScreen(result: (String, String?) -> Unit) {
         barcodeResult = result
         AppController.context.get()?.let { LaunchQrScannerHandler(this, it)(true) }
+    }
+
+    /**
+     * A proof the settings ask for is still missing: the driver is told, and the dialog stays.
+     */
+    private fun onError(message: String, showAlert: Boolean) {
+        if (showAlert) AppController.context.get()?.showPositiveAlerter(message)
     }
 
     /**
@@ -1152,20 +1161,7 @@ class HomeVM @Inject constructor(
             // Without a stored auth key no request is sent and data is never called.
             preferenceFile.retrieveKey("auth")?.let { auth ->
 
-                repository.makeCall(
-                    loader,
-                    object : ApiProcessor<Response<JsonElement>> {
-                        override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<JsonElement> {
-                            return retrofitApi.requestOtp(auth, requestObject.toString())
-                        }
-
-                        override fun onResponse(res: Response<JsonElement>) {
-                            // Called for any completed response, without inspecting its status or
-                            // body.
-                            data()
-                        }
-                    }
-                )
+                repository.makeCall(loader, RequestOtpCallback(auth, requestObject, data))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1174,7 +1170,7 @@ class HomeVM @Inject constructor(
 
 
 
-    fun setData(bookingModel: BookingModel, fromDetails: Boolean) {
+    fun setData(bookingModel: BookingModel, fromDetails: Boolean = false) {
         AppController.navListener?.isLockDrawer(true)
         // The heat map is drawn only when a current location is known.
         getCurrentLocationIs()?.let {
@@ -1367,8 +1363,8 @@ class HomeVM @Inject constructor(
 
 
 
-    private fun showPopupForCare(content: ArrayList<Content>) {
-        if (content.isEmpty()) return
+    private fun showPopupForCare(content: ArrayList<Content>?) {
+        if (content.isNullOrEmpty()) return
         // Only the first POPUP entry is shown, and nothing appears if its description is blank or
         // no context is available.
         content.indexOfFirst { it.type == "POPUP" }.let { index ->
@@ -1407,7 +1403,7 @@ class HomeVM @Inject constructor(
                 model?.items?.forEach {
                     it.type = model.type
                 }
-                model?.adapterCheckList?.addItems(model?.items)
+                model?.adapterCheckList?.addItems(model?.items.orEmpty())
             }
         }
         // Only the first AUDIO, IMAGE or FILE entry gets a file adapter; later ones are left
@@ -1491,7 +1487,7 @@ class HomeVM @Inject constructor(
                     model?.items?.forEach {
                         it.type = model.type
                     }
-                    model?.adapterFiles?.addItems(model?.items)
+                    model?.adapterFiles?.addItems(model?.items.orEmpty())
                 }
             }
     }
@@ -1946,8 +1942,8 @@ class HomeVM @Inject constructor(
     fun showPopup2(
         view: View,
         message: String? = null,
-        drop: Pickup,
-        onAction: (proof: String?, eSign: String?, addressId: String?) -> Unit
+        drop: Pickup?,
+        onAction: (proof: String, eSign: String, addressId: String) -> Unit
     ) {
         var customDialog: AlertDialog? = null
         val builder = AlertDialog.Builder(AppController.context.get())
@@ -2147,7 +2143,7 @@ class HomeVM @Inject constructor(
         }
 
     private fun updateRoute(
-        orderId: String, addresses: ArrayList<Pickup?>,
+        orderId: String?, addresses: ArrayList<Pickup>,
         bookingRoutingDialog: Dialog,
         i: Int
     ) = viewModelScope.launch {
@@ -2161,7 +2157,7 @@ class HomeVM @Inject constructor(
                         this@HomeVM,
                         i,
                         token,
-                        orderId,
+                        orderId.orEmpty(),
                         bookingRoutingDialog
                     )
                 )
@@ -2207,8 +2203,7 @@ class HomeVM @Inject constructor(
                 if (token != null) {
                     repository.makeCall(
                         false,
-                        PendingBookingsCallback(token, loc, this),
-                        showShimmer = true
+                        PendingBookingsCallback(token, loc, this)
                     )
                 }
             }
@@ -2225,8 +2220,7 @@ class HomeVM @Inject constructor(
         if (token != null) {
             repository.makeCall(
                 false,
-                OngoingBookingCallback(token, this, forOnlineToggle, returnData),
-                showShimmer = true
+                OngoingBookingCallback(token, this, forOnlineToggle, returnData)
             )
         }
     }
@@ -2239,14 +2233,13 @@ class HomeVM @Inject constructor(
         if (token != null) {
             repository.makeCall(
                 false,
-                UpcomingBookingsCallback(token, date, this),
-                showShimmer = true
+                UpcomingBookingsCallback(token, date, this)
             )
         }
     }
 
     // Pickup coordinates are stored as [longitude, latitude]; zero values are skipped.
-    private fun getLatLongList(pendingCoordinates: List<PendingCoordinates>): ArrayList<LatLng> {
+    fun getLatLongList(pendingCoordinates: List<PendingCoordinates>): ArrayList<LatLng> {
         val latLongList = ArrayList<LatLng>()
         pendingCoordinates.forEach {
             if (it.addresses?.get(0)

@@ -3,7 +3,6 @@ package com.torronix.views.home
 import android.content.Context
 import android.content.Intent
 import com.torronix.views.scanqr.QrScanner
-import kotlin.jvm.functions.Function1
 
 internal class LaunchQrScannerHandler(
     private val vm: HomeVM,

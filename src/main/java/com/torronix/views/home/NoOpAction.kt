@@ -1,6 +1,5 @@
 package com.torronix.views.home
 
-import kotlin.jvm.functions.Function0
 
 /**
  * DOES NOTHING WHEN INVOKED, FOR PLACES WHERE A Function0 IS REQUIRED.

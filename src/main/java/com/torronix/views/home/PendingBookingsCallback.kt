@@ -24,9 +24,9 @@ class PendingBookingsCallback(
     override suspend fun sendRequest(retrofitApi: RetrofitApi) =
         retrofitApi.getPendingBookings(
             auth ?: "", latLong.latitude, latLong.longitude,
-            limit = 20, true,
-            priceHigh = vm.priceHigh,
-            distance = vm.distance?.trim()?.let { it.ifBlank { null } },
+            size = 20, bool = true,
+            price = vm.priceHigh,
+            range = vm.distance?.trim()?.let { it.ifBlank { null } },
         )
 
     override fun onResponse(res: Response<BaseResponse<ArrayList<BookingModel>, Double>>) {

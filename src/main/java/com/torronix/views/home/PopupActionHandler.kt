@@ -16,6 +16,6 @@ class PopupActionHandler(
         vm.home?.requireActivity()?.let { ValidatorUtils.hideSoftKeyboard(it) }
         onAction(deliveryProof, eSign, otp)
         customDialog.element?.dismiss()
-        vm.showingPopup = false
+        vm.isShowingPopup = false
     }
 }

@@ -2,7 +2,6 @@ package com.torronix.views.home
 
 import com.torronix.models.logindata.LoginData
 import com.torronix.utils.AppController
-import kotlin.jvm.functions.Function1
 
 internal object SetLoginDataHandler : Function1<LoginData?, Unit> {
     override fun invoke(data: LoginData?) {

@@ -3,7 +3,6 @@ package com.torronix.views.home
 import android.view.View
 import com.torronix.R
 import com.torronix.utils.showPositiveAlerter
-import kotlin.jvm.functions.Function0
 
 internal class ShowOtpSentAlert(private val view: View) : Function0<Unit> {
     override fun invoke() {

@@ -3,7 +3,6 @@ package com.torronix.views.home
 import com.torronix.R
 import com.torronix.recycleradapter.DummyModel
 import com.torronix.recycleradapter.RecyclerAdapter
-import kotlin.jvm.functions.Function0
 
 internal object StatusAdapterFactory : Function0<RecyclerAdapter<DummyModel>> {
     /**

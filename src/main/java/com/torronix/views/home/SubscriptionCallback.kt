@@ -10,13 +10,13 @@ import retrofit2.Response
 class SubscriptionCallback(
     private val auth: String?,
     private val vm: HomeVM
-) : ApiProcessor<Response<BaseResponse<List<SubscriptionModel>, Any?>>> {
+) : ApiProcessor<Response<BaseResponse<List<SubscriptionModel>, Any>>> {
 
 
-    override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<List<SubscriptionModel>, Any?>> =
+    override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<List<SubscriptionModel>, Any>> =
         retrofitApi.subscription(auth ?: "")
 
-    override fun onResponse(res: Response<BaseResponse<List<SubscriptionModel>, Any?>>) {
+    override fun onResponse(res: Response<BaseResponse<List<SubscriptionModel>, Any>>) {
         // Exceptions are printed and swallowed, including a ClassCastException if subscriptionList
         // is not a MutableLiveData.
         try {

@@ -19,11 +19,11 @@ class UpcomingBookingsCallback(
      */
     override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<ArrayList<BookingModel>, Any?>> =
         retrofitApi.getBookings(
-            apiKey = auth ?: "",
+            authorization = auth ?: "",
             status = 9,//for upcoming
-            startDate = date,
-            driverLatitude = currentLocationIs?.latitude ?: 0.0,
-            driverLongitude = currentLocationIs?.longitude ?: 0.0,
+            date = date,
+            latitude = currentLocationIs?.latitude ?: 0.0,
+            longitude = currentLocationIs?.longitude ?: 0.0,
         )
 
     override fun onResponse(res: Response<BaseResponse<ArrayList<BookingModel>, Any?>>) {
@@ -32,7 +32,7 @@ class UpcomingBookingsCallback(
         currentLocationIs?.let { vm.pendingCoordinates(it.latitude, it.longitude, vm::addHeatMap) }
         // Null data leaves isLoading unchanged.
         resObj?.data?.let { data ->
-            data.forEach { b -> b.upcoming = true }
+            data.forEach { b -> b.isUpcoming = true }
             // This reads the same data list that was just flagged as upcoming.
             resObj.data?.let {
                 vm.adapter.addItems(it)

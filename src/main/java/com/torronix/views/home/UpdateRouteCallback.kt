@@ -47,7 +47,7 @@ class UpdateRouteCallback(
         return retrofitApi.bookingRoute(
             id,
             auth ?: "",
-            body = body.toString()
+            requestBody = body.toString()
                 .toRequestBody("application/json".toMediaTypeOrNull())
         )
     }
@@ -57,7 +57,7 @@ class UpdateRouteCallback(
         // open.
         res.body()?.data?.let { item ->
             if (item.driverId != null) {
-                item.showPricing = item.driverId?.showPricing
+                item.showPricing = item.driverId!!.showPricing
             }
             // Removing then adding at the same position replaces the row in place.
             vm.adapter.removeItemAt(position)

@@ -91,7 +91,7 @@ class MyOrdersVM @Inject constructor(
                 repository.makeCall(false,
                     object : ApiProcessor<Response<BaseResponse<ArrayList<BookingModel>,Any?>>> {
                         override suspend fun sendRequest(api: RetrofitApi): Response<BaseResponse<ArrayList<BookingModel>,Any?>> {
-                            return api.getBookings(auth = auth, date=date )
+                            return api.getBookings(authorization = auth, date=date )
                         }
 
                         override fun onResponse(res: Response<BaseResponse<ArrayList<BookingModel>,Any?>>) {

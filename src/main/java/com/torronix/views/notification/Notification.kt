@@ -24,7 +24,7 @@ class Notification : Hilt_Notification(R.layout.notifications) {
         // The promotional alert appears only when the fragment's arguments contain "body".
         if (arguments!=null && requireArguments().containsKey("body"))
             requireContext()
-            .showAlertWrap(R.layout.alert_promotional,isCancellableOnTouchOutside = true)
+            .showAlertWrap(R.layout.alert_promotional,cancelableOnTouchOutside = true)
             { view1, dialog ->
                 val binding = AlertPromotionalBinding.bind(view1)
                    binding.tvTitle.text = requireArguments().getString("title")

@@ -266,7 +266,7 @@ class OrderCompletedVM @Inject constructor(
             data.statusName.set(statusName)
             data.helperCount.set((data.data?.extraHelper ?: 0).toString())
             data.showAmount.set(data.data?.showAmount())
-            data.paymentMode.set(data.data?.paymentMode)
+            data.paymentMode.set(data.data?.getPaymentMode_2())
             data.driverAmount.set(data.data?.driverAmount())
             data.storeName.set(data.data?.storeName() ?: "")
             data.storePhone.set(data.data?.storePhone() ?: "")
@@ -291,12 +291,12 @@ class OrderCompletedVM @Inject constructor(
             // Without a stored auth token, no request is made.
             val token = preferenceFile.retrieveKey("auth") ?: return
             repository.makeCall(false, object :
-                ApiProcessor<Response<BaseResponse<BookingModel, Any>?>> {
-                override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<BookingModel, Any>?> {
+                ApiProcessor<Response<BaseResponse<BookingModel, Any>>> {
+                override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<BookingModel, Any>> {
                     return retrofitApi.getBookingById(token, bookingId)
                 }
 
-                override fun onResponse(res: Response<BaseResponse<BookingModel, Any>?>) {
+                override fun onResponse(res: Response<BaseResponse<BookingModel, Any>>) {
                     // A missing body or data leaves the screen unchanged.
                     res.body()?.data?.also {
                         setData(it)

@@ -181,14 +181,14 @@ class OrderDetails : Hilt_OrderDetails(R.layout.order_details) {
             viewModel.data.wrapping.set(viewModel.data.data?.wrappingMaterial)
             viewModel.data.helperCount.set((viewModel.data.data?.extraHelper ?: 0).toString())
             viewModel.data.showAmount.set(viewModel.data.data?.showAmount())
-            viewModel.data.paymentMode.set(viewModel.data.data?.paymentMode)
+            viewModel.data.paymentMode.set(viewModel.data.data?.getPaymentMode_2())
             viewModel.data.companyAmount.set(viewModel.data.data?.totalAmount())
             viewModel.data.driverAmount.set(viewModel.data.data?.driverAmount())
             viewModel.data.storeName.set(viewModel.data.data?.storeName() ?: "")
             viewModel.data.storePhone.set(viewModel.data.data?.storePhone() ?: "")
             val images = ArrayList<DummyModel>()
             viewModel.data.data?.images?.forEach {
-                images.add(DummyModel(imageUrl = it))
+                images.add(DummyModel(string = it))
             }
             viewModel.imagesAdapter.addItems(images)
 

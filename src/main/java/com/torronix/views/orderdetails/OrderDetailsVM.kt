@@ -252,7 +252,7 @@ class OrderDetailsVM @Inject constructor(val repository: Repository, val dataSto
             bindingDialog.ivBack.setOnClickListener { dialog.dismiss() }
             bindingDialog.btnContinue.setOnClickListener {
                 // Sends the stops in their current dragged order.
-                updateRoute(data._id,adapter.allItems as ArrayList<Pickup>,dialog)
+                updateRoute(data._id.orEmpty(),adapter.allItems as ArrayList<Pickup>,dialog)
             }
             dialog.show()
         }
@@ -345,7 +345,7 @@ class OrderDetailsVM @Inject constructor(val repository: Repository, val dataSto
                                 data.helperCount.set((booking.extraHelper?:0).toString())
                                 data.showAmount.set(booking.showAmount())
 
-                                data.paymentMode.set(booking.paymentMode)
+                                data.paymentMode.set(booking.getPaymentMode_2())
                                 data.companyAmount.set(booking.totalAmount())
                                 data.driverAmount.set(booking.driverAmount())
 

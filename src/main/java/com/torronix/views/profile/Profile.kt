@@ -46,7 +46,7 @@ class Profile : Hilt_Profile(R.layout.profile) {
                 // Place.Field.ADDRESS and LAT_LNG; dropping those fields leaves these values
                 // empty.
                 viewModel.profileModel.countryLocation.set(place.address)
-                viewModel.profileModel.setLatLong(place.latLng)
+                viewModel.profileModel.latLong = place.latLng
             }
         }
     }

@@ -98,7 +98,7 @@ class ProfileVM @Inject constructor(
                             showNegativeAlerter(view.context, view.context.getString(R.string.verify_email_first))
                         } else {
                             val jsonArray = JSONArray()
-                            dynamicQuestionsAdapter.getQuestions().forEach {
+                            dynamicQuestionsAdapter.questions.forEach {
                                 // Questions that are not required are never added to jsonArray,
                                 // whatever their state.
                                 if (it.isRequired) {
@@ -192,7 +192,7 @@ class ProfileVM @Inject constructor(
                 }
                 // Runs after both the edit switch and a completed submit, so the adapter's enabled
                 // state always follows editable.
-                dynamicQuestionsAdapter.setEnabled(editable.get() ?: false)
+                dynamicQuestionsAdapter.isEnabled = editable.get() ?: false
                 dynamicQuestionsAdapter.notifyDataSetChanged()
             }
         }
@@ -339,7 +339,7 @@ class ProfileVM @Inject constructor(
                     // Edit mode ends on any successful response, even when the body or its data is
                     // null.
                     editable.set(false)
-                    dynamicQuestionsAdapter.setEnabled(editable.get() ?: false)
+                    dynamicQuestionsAdapter.isEnabled = editable.get() ?: false
                     dynamicQuestionsAdapter.notifyDataSetChanged()
                 }
             })

@@ -70,7 +70,7 @@ class ProfileSetup : Hilt_ProfileSetup(R.layout.profile_setup) {
                 // A cancelled pick or a null intent leaves the stored lat/long unchanged.
                 result.data?.let { data ->
                     val place: Place = Autocomplete.getPlaceFromIntent(data)
-                    viewModel.profileModel.setLatLong(place.latLng)
+                    viewModel.profileModel.latLong = place.latLng
                 }
 
             }

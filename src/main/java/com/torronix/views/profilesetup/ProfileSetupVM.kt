@@ -78,7 +78,7 @@ class ProfileSetupVM @Inject constructor(
                     // {"questionId":"q1","answers":[{"answer":"Yes","answerId":"o2"}]}, with one
                     // answers item per chosen or typed option.
                     val allQuestionsArray = JSONArray()
-                    val questions = dynamicQuestionsAdapter.getQuestions()
+                    val questions = dynamicQuestionsAdapter.questions
                     questions.forEach { questions1 ->
 
                         if (questions1.isRequired) {
@@ -269,7 +269,7 @@ class ProfileSetupVM @Inject constructor(
                     val requestBody = JsonUtilities.getRequestBody(jsonObject)
                     return retrofitApi.updateProfileSetup(
                         body = requestBody,
-                        token = auth.get().orEmpty(),
+                        auth = auth.get().orEmpty(),
                     )
                 }
 
@@ -302,7 +302,7 @@ class ProfileSetupVM @Inject constructor(
                                             view,
                                             R.id.action_profileSetup_to_verifyDocs,
                                             bundle = bundleOf(
-                                                "requiredDocs" to JsonUtilities.serializeToJson(requiredDocs),
+                                                "requiredDocs" to gson.toJson(requiredDocs),
                                                 "Auth" to auth.get().orEmpty(),
                                                 "loginData" to gson.toJson(loginData),
                                             ),

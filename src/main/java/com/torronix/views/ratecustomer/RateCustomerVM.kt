@@ -48,8 +48,8 @@ class RateCustomerVM @Inject constructor(
                     object : ApiProcessor<Response<BaseResponse<Any, Any>>> {
                         override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<Any, Any>> {
                             return retrofitApi.reviewCustomer(
-                                auth = authToken,
-                                body = JsonUtilities.getRequestBody(requestBody)
+                                authorization = authToken,
+                                requestBody = JsonUtilities.getRequestBody(requestBody)
                             )
                         }
 

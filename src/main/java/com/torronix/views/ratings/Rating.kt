@@ -18,7 +18,7 @@ class Rating : Hilt_Rating(R.layout.rating) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setEarnings(this)
+        viewModel.earnings = this
         binding = RatingBinding.bind(view)
         binding.vm = viewModel
         clickListeners()

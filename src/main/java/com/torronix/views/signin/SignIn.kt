@@ -77,8 +77,7 @@ class SignIn : Hilt_SignIn(R.layout.sign_in) {
             // absent.
             if (requireArguments().containsKey("body")) {
                 requireContext().showAlertWrap(
-                    R.layout.alert_promotional,
-                    isTransparent = true
+                    R.layout.alert_promotional
                 ) { view, dialog ->
                     val binding = AlertPromotionalBinding.bind(view)
                     binding.tvTitle.setText(requireArguments().getString("title"))
@@ -154,7 +153,7 @@ class SignIn : Hilt_SignIn(R.layout.sign_in) {
         ) {
             // A denied permission and GPS being off both lead to the same enable-location popup.
             if (it) {
-                if (requireContext().isGPSEnabled()) {
+                if (requireContext().isGPSEnabled) {
                     getLatestLocation()
                 } else {
                     showEnableLocationPopup()

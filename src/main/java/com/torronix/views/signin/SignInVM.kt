@@ -300,19 +300,19 @@ class SignInVM @Inject constructor(val repository: Repository,
                                     require = requiredDocument?.require,
                                     name = requiredDocument?.name,
                                     type = requiredDocument?.type ?: 0.0,
-                                    backImage = backImage,
+                                    backImageFile = backImage,
                                     issueDate = issueDate,
                                     expiryDate = expiryDate,
-                                    image = image,
-                                    certificateNumber = ObservableField(certificateNumber),
-                                    displayExp = ObservableField(
+                                    frontImageFile = image,
+                                    numberText = ObservableField(certificateNumber),
+                                    expireDateText = ObservableField(
                                         DateTimeUtil.convertTimeFormat(
                                             expiryDate ?: "",
                                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                             "dd-MM-yyyy"
                                         )
                                     ),
-                                    displayIssue = ObservableField(
+                                    issueDateText = ObservableField(
                                         DateTimeUtil.convertTimeFormat(
                                             issueDate ?: "",
                                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
@@ -421,7 +421,7 @@ class SignInVM @Inject constructor(val repository: Repository,
                 return false
             } else {
                 val notChecked =
-                    recyclerAdapter.getAllItems().firstOrNull { it.showCheckBox && !it.isChecked }
+                    recyclerAdapter.allItems.firstOrNull { it.showCheckBox && !it.isChecked }
                 if (notChecked != null) {
                     context?.run {
                         showNegativeAlerter(

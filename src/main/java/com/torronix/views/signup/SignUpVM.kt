@@ -97,7 +97,7 @@ class SignUpVM @Inject constructor(
                 // Only items that show a checkbox can block sign-up, and the first unticked one is
                 // named in the alert. An empty list never blocks.
                 val cmsNotAgree =
-                    recyclerAdapter.getAllItems().firstOrNull { it.showCheckBox && !it.isChecked }
+                    recyclerAdapter.allItems.firstOrNull { it.showCheckBox && !it.isChecked }
                 if (cmsNotAgree != null) {
                     context.showNegativeAlerter(context.getString(R.string.please_tick_cms, cmsNotAgree.cmsTitle))
                 } else {
@@ -114,7 +114,7 @@ class SignUpVM @Inject constructor(
         // Any exception thrown while starting the call is printed and swallowed. In that case no
         // navigation happens.
         try {
-            repository.makeCall(apiListener = object :
+            repository.makeCall(requestProcessor = object :
                 ApiProcessor<Response<BaseResponse<Any, Any>>> {
                 override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<Any, Any>> {
                     val jsonObject = JSONObject().apply {
@@ -154,14 +154,14 @@ class SignUpVM @Inject constructor(
                     bundle.putString("friendReferral","${referCode.get()}")
                     view.navigateWithId(R.id.action_signUp_to_verifyOtp, bundle)
                 }
-            }, showDialog = true)
+            }, loader = true)
         }catch (ex:Exception){ex.printStackTrace()}
     }
 
     private fun hitSignUpApi(view: View) = viewModelScope.launch {
         try {
             getFirebaseMessagingToken(dataStoreUtil) { token ->
-                repository.makeCall(apiListener = object :
+                repository.makeCall(requestProcessor = object :
                     ApiProcessor<Response<BaseResponse<SignUpResponse, Any>>> {
                     override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<SignUpResponse, Any>> {
                         val jsonObject = JSONObject().apply {
@@ -189,7 +189,7 @@ class SignUpVM @Inject constructor(
                         bundle.putString("email", signUpData.email.get())
                         view.navigateWithId(R.id.action_signUp_to_verifyOtp, bundle)
                     }
-                }, showDialog = true)
+                }, loader = true)
             }
         }catch (ex:Exception){ex.printStackTrace()}
     }

@@ -24,6 +24,6 @@ class PurchaseRequestProcessor(
     override fun onResponse(res: Response<Any>) {
         showPositiveAlerter(context, context.getString(R.string.plan_purchased))
         // Marks the purchased plan locally after the success alert.
-        vm.vpAdapter.getItemAt(currentItem).subscribed = true
+        vm.vpAdapter.getItemAt(currentItem).isSubscribed = true
     }
 }

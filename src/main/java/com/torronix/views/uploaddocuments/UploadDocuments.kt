@@ -68,7 +68,7 @@ class UploadDocuments : Hilt_UploadDocuments(R.layout.upload_documents) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.setUploadDocs(this)
+        viewModel.uploadDocs = this
         binding = UploadDocumentsBinding.bind(view)
         binding.viewModel = viewModel
         // requireArguments throws if no bundle was passed; a missing "Auth" key gives an empty
@@ -109,9 +109,9 @@ class UploadDocuments : Hilt_UploadDocuments(R.layout.upload_documents) {
             viewModel.isFrontImage = isFront
             val bottomSheetDialog =
                 CameraBottomSheet(
-                    isProfilePicSheet = false,
-                    isDocsSheet = true,
-                    selectFile = { sPath, view ->
+                    isHideUpload = false,
+                    requireCrop = false,
+                    onActionSelect = { sPath, view ->
                         val file = File(sPath)
                         viewModel.hitUploadFile(file, viewModel.isFrontImage)
                         view.dismiss()

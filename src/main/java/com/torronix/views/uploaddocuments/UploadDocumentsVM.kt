@@ -77,13 +77,13 @@ class UploadDocumentsVM @Inject constructor(
     private fun isDataValid(position: Int): Boolean {
         val mContext = AppController.context.get()
         val documentsData = pagerAdapter.getItemAt(position)
-        if (documentsData.isFrontVisible && documentsData.frontImageFile.isNullOrBlank()) {
+        if (documentsData.isFrontVisible() && documentsData.frontImageFile.isNullOrBlank()) {
             mContext?.let {
                 showPositiveAlerter(mContext, mContext.getString(R.string.empty_front_image))
             }
             return false
         }
-        if (documentsData.isBackVisible && documentsData.backImageFile.isNullOrBlank()) {
+        if (documentsData.isBackVisible() && documentsData.backImageFile.isNullOrBlank()) {
             mContext?.let {
                 showPositiveAlerter(mContext, mContext.getString(R.string.empty_back_image))
             }
@@ -176,7 +176,7 @@ class UploadDocumentsVM @Inject constructor(
         try {
             val currentItem = uploadDocs?.binding?.viewPager2?.currentItem ?: 0
             // An expired document blocks saving even when it is optional.
-            if (pagerAdapter.getItemAt(currentItem).isExpiredEdit)
+            if (pagerAdapter.getItemAt(currentItem).isExpiredEdit())
                 return view.context.showNegativeAlerter("Your document ${pagerAdapter.getItemAt(currentItem).name} has been expired. Please update.")
             hitSaveDocumentApi(view)
         } catch (e: Exception) {
@@ -226,7 +226,7 @@ class UploadDocumentsVM @Inject constructor(
     fun hitSaveDocumentApi(view: View) = viewModelScope.launch {
         try {
             var jsonObject: JSONObject? = null
-            val list = pagerAdapter.getAllItems()
+            val list = pagerAdapter.allItems
             val jsonArray = JSONArray()
             // Only documents with a certificate number are sent; dates go out as yyyy-MM-dd
             list.forEach {

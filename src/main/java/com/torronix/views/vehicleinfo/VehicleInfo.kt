@@ -139,13 +139,13 @@ class VehicleInfo : Hilt_VehicleInfo(R.layout.vehicle_info) {
                         doc?.expireDateText?.set(
                             DateTimeUtil.convertTimeFormat(
                                 it.expiryDate ?: "",
-                                outputFormat = "dd-MM-yyyy"
+                                outFormat = "dd-MM-yyyy"
                             )
                         )
                         doc?.issueDateText?.set(
                             DateTimeUtil.convertTimeFormat(
                                 it.issueDate ?: "",
-                                outputFormat = "dd-MM-yyyy"
+                                outFormat = "dd-MM-yyyy"
                             )
                         )
                         doc?.frontImageFile = it.image

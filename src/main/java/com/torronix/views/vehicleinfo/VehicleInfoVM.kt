@@ -155,12 +155,12 @@ class VehicleInfoVM @Inject constructor(
                         // request is built from partly valid data.
                         vehicleDocs.allItems.forEach {
 
-                            if (it.isFrontVisible && it.frontImageFile.isNullOrBlank()) {
+                            if (it.isFrontVisible() && it.frontImageFile.isNullOrBlank()) {
                                 showPositiveAlerter(view.context,"Please add front image for ${it.name}")
                                 return
                             }
 
-                            if (it.isBackVisible && it.backImageFile.isNullOrBlank()) {
+                            if (it.isBackVisible() && it.backImageFile.isNullOrBlank()) {
                                 showPositiveAlerter(view.context,"Please add back image for ${it.name}")
                                 return
                             }
@@ -281,7 +281,7 @@ class VehicleInfoVM @Inject constructor(
                                 json.put("vehicleDocuments", docArray)
                                 val requestBody = json.toString()
                                 // This is reached only after every field and document has passed.
-                                updateData(view, requestBody.getRequestBody())
+                                updateData(view, getRequestBody(requestBody))
                     }
                 }
                 R.id.ivBack -> view.navigateBack()
@@ -322,8 +322,8 @@ class VehicleInfoVM @Inject constructor(
         viewModelScope.launch {
             auth?.let {
                 repository.makeCall(
-                    call = false,
-                    apiToCall = object :
+                    loader = false,
+                    requestProcessor = object :
                         ApiProcessor<Response<BaseResponse<List<VehicleCategory>, List<VehicleMake>>>> {
                         override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<List<VehicleCategory>, List<VehicleMake>>> {
                             return retrofitApi.getVehicleCategory(it)
@@ -379,8 +379,8 @@ class VehicleInfoVM @Inject constructor(
         auth?.let {
 
             repository.makeCall(
-                call = true,
-                apiToCall = object : ApiProcessor<Response<BaseResponse<Any, Any>>> {
+                loader = true,
+                requestProcessor = object : ApiProcessor<Response<BaseResponse<Any, Any>>> {
                     override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<Any, Any>> {
                         // With no saved vehicle id this adds a new vehicle; otherwise it updates
                         // the existing one.

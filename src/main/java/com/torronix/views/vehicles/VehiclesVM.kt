@@ -72,7 +72,7 @@ class VehiclesVM @Inject constructor(
                 R.id.tvDefault -> {
                     // Only a vehicle that is neither expired nor already current can be made the
                     // default. Otherwise the click is ignored.
-                    if (!adapter.getAllItems().get(position).isExpired && !adapter.getAllItems()
+                    if (!adapter.allItems.get(position).isExpired() && !adapter.allItems
                             .get(position).isCurrent
                     ) {
                         showConfirmDialog(
@@ -185,7 +185,7 @@ class VehiclesVM @Inject constructor(
                     // current. This runs before the items reach the adapter, so the list never
                     // shows an expired default.
                     res.body()?.data?.forEach {
-                        if (it.isCurrent && it.isExpired) {
+                        if (it.isCurrent && it.isExpired()) {
                             it.isCurrent = false
                         }
                     }
@@ -239,21 +239,21 @@ class VehiclesVM @Inject constructor(
                     // The previous default is cleared before the new one is set, so at most one
                     // row is current. If the clicked row was already current, it is cleared and
                     // then set again.
-                    val index = adapter.getAllItems().indexOfFirst { it.isCurrent }
+                    val index = adapter.allItems.indexOfFirst { it.isCurrent }
 
                     if (index != -1) {
-                        adapter.getAllItems().get(index).isCurrent = false
+                        adapter.allItems.get(index).isCurrent = false
                         adapter.notifyItemChanged(
                             index,
-                            adapter.getAllItems().get(index)
+                            adapter.allItems.get(index)
                         )
                     }
 
 
-                    adapter.getAllItems().get(position).isCurrent = true
+                    adapter.allItems.get(position).isCurrent = true
                     adapter.notifyItemChanged(
                         position,
-                        adapter.getAllItems().get(position)
+                        adapter.allItems.get(position)
                     )
                 }
 

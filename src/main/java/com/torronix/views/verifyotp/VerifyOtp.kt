@@ -150,7 +150,7 @@ class VerifyOtp : Hilt_VerifyOtp(R.layout.verify_otp) {
                                     "Stripe Connect"
                                 )
                                 bundle.putString("loginResponse",gson.toJson(loginRes))
-                                bundle.putString("url", stripeConnectModel.data.url.url)
+                                bundle.putString("url", stripeConnectModel?.data?.url?.url)
                                 it.putExtra("args", bundle)
                                 resultLauncherStripe.launch(it)
                             }

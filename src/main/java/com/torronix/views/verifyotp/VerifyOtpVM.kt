@@ -413,12 +413,12 @@ class VerifyOtpVM @Inject constructor(private val repository: Repository,private
                                 bundle.putBoolean("isEmailVerified",true)
                                 // loginData is updated in place so other screens see the verified
                                 // value. Nothing changes if loginData is null.
-                                AppController.loginData?.emailVerify=true
+                                AppController.loginData?.isEmailVerify=true
                                 AppController.loginData?.email=email.get()?.trim() ?:""
 
                             }else{
                                 bundle.putBoolean("isPhoneVerified",true)
-                                AppController.loginData?.phoneVerify=true
+                                AppController.loginData?.isPhoneVerify=true
                                 AppController.loginData?.phone=phone.get()?.trim() ?:""
                                 AppController.loginData?.countryCode=countryCode.get()?.trim() ?:""
                             }

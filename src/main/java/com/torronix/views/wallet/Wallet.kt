@@ -153,12 +153,12 @@ class Wallet : Hilt_Wallet(R.layout.wallet) {
                         // The card screen opens only when CARD is 1 and both PAYMENT_URL and
                         // HTML_TYPE are 0. HTML_TYPE 1 takes the HTML payment path. Any other
                         // combination just closes the dialog.
-                        if (AppController.globalSettings?.paymentModes?.getCARD() == 1 && AppController.globalSettings?.paymentModes?.getPAYMENT_URL() == 0 && AppController.globalSettings?.paymentModes?.getHTML_TYPE() == 0) {
+                        if (AppController.globalSettings?.paymentModes?.CARD == 1 && AppController.globalSettings?.paymentModes?.PAYMENT_URL == 0 && AppController.globalSettings?.paymentModes?.HTML_TYPE == 0) {
                             val bundle = Bundle()
                             bundle.putString("from", "wallet")
                             bundle.putString("amount", binding.etAmount.text.toString())
                             AppController.navListener?.setNavHost()?.navigate(R.id.addCard, bundle)
-                        } else if(AppController.globalSettings?.paymentModes?.getHTML_TYPE() == 1){
+                        } else if(AppController.globalSettings?.paymentModes?.HTML_TYPE == 1){
                             amount = binding.etAmount.text.toString()
                             getDetailsForHtmlType()
                         }
@@ -206,7 +206,7 @@ class Wallet : Hilt_Wallet(R.layout.wallet) {
         params["isoCode"] = countryIsoCode
         params["email"] = AppController.loginData?.email.toString()
         params["phone"] = AppController.loginData?.phone.toString()
-        params["userId"] = AppController.loginData?.get_id().toString()
+        params["userId"] = AppController.loginData?._id.toString()
         params["isAddWallet"] = true
 
         viewModel.makePaymenthtml(params){
@@ -215,21 +215,21 @@ class Wallet : Hilt_Wallet(R.layout.wallet) {
             // Builds a form-encoded body in a fixed key order, each value UTF-8 encoded. Null
             // payload fields become empty values and address_line_2 is always empty. For example,
             // amount "12.50" stays "12.50", and a city "New York" becomes "New+York".
-            paymentHtmlData =  "address_line_1=${URLEncoder.encode(data.payload?.getAddress_line_1() ?: "", "UTF-8" )}" +
-                    "&merchant_id=${URLEncoder.encode(data.payload?.getMerchant_id() ?: "", "UTF-8" )}" +
-                    "&merchant_key=${URLEncoder.encode(data.payload?.getMerchant_key() ?: "", "UTF-8" )}" +
-                    "&item_name=${URLEncoder.encode(data.payload?.getItem_name() ?: "", "UTF-8" )}" +
+            paymentHtmlData =  "address_line_1=${URLEncoder.encode(data.payload?.address_line_1 ?: "", "UTF-8" )}" +
+                    "&merchant_id=${URLEncoder.encode(data.payload?.merchant_id ?: "", "UTF-8" )}" +
+                    "&merchant_key=${URLEncoder.encode(data.payload?.merchant_key ?: "", "UTF-8" )}" +
+                    "&item_name=${URLEncoder.encode(data.payload?.item_name ?: "", "UTF-8" )}" +
                     "&address_line_2=${URLEncoder.encode("", "UTF-8" )}" +
                     "&amount=${URLEncoder.encode(data.payload?.amount ?: "", "UTF-8" )}" +
-                    "&api_key=${URLEncoder.encode(data.payload?.getApi_key() ?: "", "UTF-8" )}" +
+                    "&api_key=${URLEncoder.encode(data.payload?.api_key ?: "", "UTF-8" )}" +
                     "&city=${URLEncoder.encode(data.payload?.city ?: "", "UTF-8")}" +
                     "&country=${URLEncoder.encode(data.payload?.country ?: "", "UTF-8" )}" +
                     "&currency=${URLEncoder.encode(data.payload?.currency ?: "", "UTF-8" )}" +
                     "&description=${URLEncoder.encode(data.payload?.description ?: "", "UTF-8" )}" +
                     "&mode=${URLEncoder.encode(data.payload?.mode ?: "", "UTF-8" )}" +
-                    "&order_id=${URLEncoder.encode(data.payload?.getOrder_id() ?: "", "UTF-8" )}" +
-                    "&return_url=${URLEncoder.encode(data.payload?.getReturn_url() ?: "", "UTF-8" )}" +
-                    "&return_url_failure=${URLEncoder.encode(data.payload?.getReturn_url_failure() ?: "", "UTF-8" )}" +
+                    "&order_id=${URLEncoder.encode(data.payload?.order_id ?: "", "UTF-8" )}" +
+                    "&return_url=${URLEncoder.encode(data.payload?.return_url ?: "", "UTF-8" )}" +
+                    "&return_url_failure=${URLEncoder.encode(data.payload?.return_url_failure ?: "", "UTF-8" )}" +
                     "&state=${URLEncoder.encode(data.payload?.state ?: "", "UTF-8" )}" +
                     "&udf1=${URLEncoder.encode(data.payload?.udf1 ?: "", "UTF-8" )}" +
                     "&udf2=${URLEncoder.encode(data.payload?.udf2 ?: "", "UTF-8" )}" +
@@ -239,7 +239,7 @@ class Wallet : Hilt_Wallet(R.layout.wallet) {
                     "&name=${URLEncoder.encode(data.payload?.name ?: "", "UTF-8" )}" +
                     "&email=${URLEncoder.encode(data.payload?.email ?: "", "UTF-8" )}" +
                     "&phone=${URLEncoder.encode(data.payload?.phone ?: "", "UTF-8" )}" +
-                    "&zip_code=${URLEncoder.encode(data.payload?.getZip_code() ?: "", "UTF-8" )}" +
+                    "&zip_code=${URLEncoder.encode(data.payload?.zip_code ?: "", "UTF-8" )}" +
                     "&hash=${URLEncoder.encode(data.payload?.hash ?: "", "UTF-8" )}"
 
             val intent = Intent(AppController.context.get(), WebViewActivity::class.java)

@@ -57,7 +57,7 @@ class WalletVM @Inject constructor(
             if (adapter.getItemAt(i).bookingId != null) {
                 val bundle = Bundle()
                 val bookingId = adapter.getItemAt(i).bookingId
-                bundle.putString("id", bookingId?.get_id())
+                bundle.putString("id", bookingId?._id)
                 // The order screen is opened from the wallet, so makeMoreMoney is false.
                 bundle.putBoolean("makeMoreMoney", false)
                 view.navigateWithId(R.id.action_wallet_to_orderCompleted, bundle)

@@ -239,16 +239,16 @@ class WebView : Hilt_WebView(R.layout.web_view) {
                                 name = loginRes.documents[dataIs].requiredDocument?.name,
                                 requireType = loginRes.documents[dataIs].requiredDocument?.requireType,
                                 type = loginRes.documents[dataIs].requiredDocument?.type?:0.0,
-                                backImage = loginRes.documents[dataIs].backImage,
+                                backImageFile = loginRes.documents[dataIs].backImage,
                                 issueDate = loginRes.documents[dataIs].issueDate,
                                 expiryDate = loginRes.documents[dataIs].expiryDate,
-                                frontImage = loginRes.documents[dataIs].image,
-                                certificateNumber = ObservableField(loginRes.documents[dataIs].certificateNumber),
-                                issueDateS = ObservableField(
-                                    DateTimeUtil.convertTimeFormat(inputTimeStamp = loginRes.documents[dataIs].expiryDate?:"",inputTimeZone = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", outputTimeZone = "dd-MM-yyyy")
+                                frontImageFile = loginRes.documents[dataIs].image,
+                                numberText = ObservableField(loginRes.documents[dataIs].certificateNumber),
+                                issueDateText = ObservableField(
+                                    DateTimeUtil.convertTimeFormat(input = loginRes.documents[dataIs].issueDate?:"",inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", outFormat = "dd-MM-yyyy")
                                 ),
-                                expiryDateS = ObservableField(
-                                    DateTimeUtil.convertTimeFormat(inputTimeStamp = loginRes.documents[dataIs].issueDate?:"",inputTimeZone = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", outputTimeZone = "dd-MM-yyyy")
+                                expireDateText = ObservableField(
+                                    DateTimeUtil.convertTimeFormat(input = loginRes.documents[dataIs].expiryDate?:"",inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", outFormat = "dd-MM-yyyy")
                                 ),
                             )
                         )
