@@ -58,7 +58,7 @@ public abstract class Hilt_Splash extends com.torronix.BaseAppcompactActivity im
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Splash_GeneratedInjector) this.generatedComponent()).injectSplash(UnsafeCasts.<Splash>unsafeCast(this)));
+      ((Splash_GeneratedInjector) this.generatedComponent()).injectSplash(UnsafeCasts.<Splash>unsafeCast(this));
     }
   }
 

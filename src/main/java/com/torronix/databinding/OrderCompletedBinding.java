@@ -323,6 +323,6 @@ public abstract class OrderCompletedBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static OrderCompletedBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<OrderCompletedBinding>bind(component, view, R.layout.order_completed);
+    return (OrderCompletedBinding)bind(component, view, R.layout.order_completed);
   }
 }

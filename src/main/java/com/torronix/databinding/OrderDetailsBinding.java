@@ -302,6 +302,6 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static OrderDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<OrderDetailsBinding>bind(component, view, R.layout.order_details);
+    return (OrderDetailsBinding)bind(component, view, R.layout.order_details);
   }
 }

@@ -96,6 +96,6 @@ public abstract class PopupFilterBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PopupFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<PopupFilterBinding>bind(component, view, R.layout.popup_filter);
+    return (PopupFilterBinding)bind(component, view, R.layout.popup_filter);
   }
 }

@@ -53,7 +53,8 @@ class AppController : Hilt_AppController(),Application.ActivityLifecycleCallback
         // beforeSend passes every event through.
         if (flavor.equals("torroNix", ignoreCase = true)) {
             SentryAndroid.init(this) { options: SentryAndroidOptions ->
-                options.dsn = "YOUR_SENTRY_DSN"
+                // The project's DSN is not in the tree; an empty DSN leaves Sentry off.
+                options.dsn = ""
                 // Events are only sent from demo and releaseV3 builds
                 options.beforeSend =
                     SentryOptions.BeforeSendCallback { event: SentryEvent, hint: Hint ->

@@ -109,7 +109,7 @@ public abstract class Hilt_AdditionalInfo extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((AdditionalInfo_GeneratedInjector) this.generatedComponent()).injectAdditionalInfo(UnsafeCasts.<AdditionalInfo>unsafeCast(this)));
+      ((AdditionalInfo_GeneratedInjector) this.generatedComponent()).injectAdditionalInfo(UnsafeCasts.<AdditionalInfo>unsafeCast(this));
     }
   }
 

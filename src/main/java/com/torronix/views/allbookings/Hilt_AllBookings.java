@@ -109,7 +109,7 @@ public abstract class Hilt_AllBookings extends Fragment implements GeneratedComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((AllBookings_GeneratedInjector) this.generatedComponent()).injectAllBookings(UnsafeCasts.<AllBookings>unsafeCast(this)));
+      ((AllBookings_GeneratedInjector) this.generatedComponent()).injectAllBookings(UnsafeCasts.<AllBookings>unsafeCast(this));
     }
   }
 

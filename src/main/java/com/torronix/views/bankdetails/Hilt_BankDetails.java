@@ -109,7 +109,7 @@ public abstract class Hilt_BankDetails extends Fragment implements GeneratedComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((BankDetails_GeneratedInjector) this.generatedComponent()).injectBankDetails(UnsafeCasts.<BankDetails>unsafeCast(this)));
+      ((BankDetails_GeneratedInjector) this.generatedComponent()).injectBankDetails(UnsafeCasts.<BankDetails>unsafeCast(this));
     }
   }
 

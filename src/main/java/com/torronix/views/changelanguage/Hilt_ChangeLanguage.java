@@ -58,7 +58,7 @@ public abstract class Hilt_ChangeLanguage extends androidx.appcompat.app.AppComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ChangeLanguage_GeneratedInjector) this.generatedComponent()).injectChangeLanguage(UnsafeCasts.<ChangeLanguage>unsafeCast(this)));
+      ((ChangeLanguage_GeneratedInjector) this.generatedComponent()).injectChangeLanguage(UnsafeCasts.<ChangeLanguage>unsafeCast(this));
     }
   }
 

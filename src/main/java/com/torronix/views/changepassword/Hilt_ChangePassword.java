@@ -109,7 +109,7 @@ public abstract class Hilt_ChangePassword extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ChangePassword_GeneratedInjector) this.generatedComponent()).injectChangePassword(UnsafeCasts.<ChangePassword>unsafeCast(this)));
+      ((ChangePassword_GeneratedInjector) this.generatedComponent()).injectChangePassword(UnsafeCasts.<ChangePassword>unsafeCast(this));
     }
   }
 

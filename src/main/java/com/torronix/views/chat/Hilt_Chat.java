@@ -109,7 +109,7 @@ public abstract class Hilt_Chat extends Fragment implements GeneratedComponentMa
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Chat_GeneratedInjector) this.generatedComponent()).injectChat(UnsafeCasts.<Chat>unsafeCast(this)));
+      ((Chat_GeneratedInjector) this.generatedComponent()).injectChat(UnsafeCasts.<Chat>unsafeCast(this));
     }
   }
 

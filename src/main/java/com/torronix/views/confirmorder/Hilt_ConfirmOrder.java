@@ -109,7 +109,7 @@ public abstract class Hilt_ConfirmOrder extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ConfirmOrder_GeneratedInjector) this.generatedComponent()).injectConfirmOrder(UnsafeCasts.<ConfirmOrder>unsafeCast(this)));
+      ((ConfirmOrder_GeneratedInjector) this.generatedComponent()).injectConfirmOrder(UnsafeCasts.<ConfirmOrder>unsafeCast(this));
     }
   }
 

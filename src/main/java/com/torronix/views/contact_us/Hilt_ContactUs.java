@@ -109,7 +109,7 @@ public abstract class Hilt_ContactUs extends Fragment implements GeneratedCompon
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ContactUs_GeneratedInjector) this.generatedComponent()).injectContactUs(UnsafeCasts.<ContactUs>unsafeCast(this)));
+      ((ContactUs_GeneratedInjector) this.generatedComponent()).injectContactUs(UnsafeCasts.<ContactUs>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_Document extends Fragment implements GeneratedCompone
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Document_GeneratedInjector) this.generatedComponent()).injectDocument(UnsafeCasts.<Document>unsafeCast(this)));
+      ((Document_GeneratedInjector) this.generatedComponent()).injectDocument(UnsafeCasts.<Document>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_Earning extends Fragment implements GeneratedComponen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Earning_GeneratedInjector) this.generatedComponent()).injectEarning(UnsafeCasts.<Earning>unsafeCast(this)));
+      ((Earning_GeneratedInjector) this.generatedComponent()).injectEarning(UnsafeCasts.<Earning>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_EnableLocation extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((EnableLocation_GeneratedInjector) this.generatedComponent()).injectEnableLocation(UnsafeCasts.<EnableLocation>unsafeCast(this)));
+      ((EnableLocation_GeneratedInjector) this.generatedComponent()).injectEnableLocation(UnsafeCasts.<EnableLocation>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_ForgotPassword extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ForgotPassword_GeneratedInjector) this.generatedComponent()).injectForgotPassword(UnsafeCasts.<ForgotPassword>unsafeCast(this)));
+      ((ForgotPassword_GeneratedInjector) this.generatedComponent()).injectForgotPassword(UnsafeCasts.<ForgotPassword>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_Home extends Fragment implements GeneratedComponentMa
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Home_GeneratedInjector) this.generatedComponent()).injectHome(UnsafeCasts.<Home>unsafeCast(this)));
+      ((Home_GeneratedInjector) this.generatedComponent()).injectHome(UnsafeCasts.<Home>unsafeCast(this));
     }
   }
 

@@ -155,6 +155,7 @@ class HomeVM @Inject constructor(
         ArrayList<DummyModel>()
     }
 
+    @JvmName("statuses")
     private fun getStatusList() = statusList
 
     val adapterStatus by lazy {

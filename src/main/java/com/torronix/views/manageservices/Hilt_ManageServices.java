@@ -109,7 +109,7 @@ public abstract class Hilt_ManageServices extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ManageServices_GeneratedInjector) this.generatedComponent()).injectManageServices(UnsafeCasts.<ManageServices>unsafeCast(this)));
+      ((ManageServices_GeneratedInjector) this.generatedComponent()).injectManageServices(UnsafeCasts.<ManageServices>unsafeCast(this));
     }
   }
 

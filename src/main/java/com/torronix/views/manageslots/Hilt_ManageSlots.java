@@ -109,7 +109,7 @@ public abstract class Hilt_ManageSlots extends Fragment implements GeneratedComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ManageSlots_GeneratedInjector) this.generatedComponent()).injectManageSlots(UnsafeCasts.<ManageSlots>unsafeCast(this)));
+      ((ManageSlots_GeneratedInjector) this.generatedComponent()).injectManageSlots(UnsafeCasts.<ManageSlots>unsafeCast(this));
     }
   }
 

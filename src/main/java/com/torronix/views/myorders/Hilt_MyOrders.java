@@ -109,7 +109,7 @@ public abstract class Hilt_MyOrders extends Fragment implements GeneratedCompone
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MyOrders_GeneratedInjector) this.generatedComponent()).injectMyOrders(UnsafeCasts.<MyOrders>unsafeCast(this)));
+      ((MyOrders_GeneratedInjector) this.generatedComponent()).injectMyOrders(UnsafeCasts.<MyOrders>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_Notification extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Notification_GeneratedInjector) this.generatedComponent()).injectNotification(UnsafeCasts.<Notification>unsafeCast(this)));
+      ((Notification_GeneratedInjector) this.generatedComponent()).injectNotification(UnsafeCasts.<Notification>unsafeCast(this));
     }
   }
 

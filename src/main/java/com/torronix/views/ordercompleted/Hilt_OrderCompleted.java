@@ -109,7 +109,7 @@ public abstract class Hilt_OrderCompleted extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OrderCompleted_GeneratedInjector) this.generatedComponent()).injectOrderCompleted(UnsafeCasts.<OrderCompleted>unsafeCast(this)));
+      ((OrderCompleted_GeneratedInjector) this.generatedComponent()).injectOrderCompleted(UnsafeCasts.<OrderCompleted>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_OrderDetails extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OrderDetails_GeneratedInjector) this.generatedComponent()).injectOrderDetails(UnsafeCasts.<OrderDetails>unsafeCast(this)));
+      ((OrderDetails_GeneratedInjector) this.generatedComponent()).injectOrderDetails(UnsafeCasts.<OrderDetails>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_AddCard extends Fragment implements GeneratedComponen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((AddCard_GeneratedInjector) this.generatedComponent()).injectAddCard(UnsafeCasts.<AddCard>unsafeCast(this)));
+      ((AddCard_GeneratedInjector) this.generatedComponent()).injectAddCard(UnsafeCasts.<AddCard>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_MakeCard extends Fragment implements GeneratedCompone
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MakeCard_GeneratedInjector) this.generatedComponent()).injectMakeCard(UnsafeCasts.<MakeCard>unsafeCast(this)));
+      ((MakeCard_GeneratedInjector) this.generatedComponent()).injectMakeCard(UnsafeCasts.<MakeCard>unsafeCast(this));
     }
   }
 

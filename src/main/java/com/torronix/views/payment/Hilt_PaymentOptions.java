@@ -109,7 +109,7 @@ public abstract class Hilt_PaymentOptions extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PaymentOptions_GeneratedInjector) this.generatedComponent()).injectPaymentOptions(UnsafeCasts.<PaymentOptions>unsafeCast(this)));
+      ((PaymentOptions_GeneratedInjector) this.generatedComponent()).injectPaymentOptions(UnsafeCasts.<PaymentOptions>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_Payout extends Fragment implements GeneratedComponent
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Payout_GeneratedInjector) this.generatedComponent()).injectPayout(UnsafeCasts.<Payout>unsafeCast(this)));
+      ((Payout_GeneratedInjector) this.generatedComponent()).injectPayout(UnsafeCasts.<Payout>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_Profile extends Fragment implements GeneratedComponen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Profile_GeneratedInjector) this.generatedComponent()).injectProfile(UnsafeCasts.<Profile>unsafeCast(this)));
+      ((Profile_GeneratedInjector) this.generatedComponent()).injectProfile(UnsafeCasts.<Profile>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_ProfileSetup extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileSetup_GeneratedInjector) this.generatedComponent()).injectProfileSetup(UnsafeCasts.<ProfileSetup>unsafeCast(this)));
+      ((ProfileSetup_GeneratedInjector) this.generatedComponent()).injectProfileSetup(UnsafeCasts.<ProfileSetup>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_RateCustomer extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((RateCustomer_GeneratedInjector) this.generatedComponent()).injectRateCustomer(UnsafeCasts.<RateCustomer>unsafeCast(this)));
+      ((RateCustomer_GeneratedInjector) this.generatedComponent()).injectRateCustomer(UnsafeCasts.<RateCustomer>unsafeCast(this));
     }
   }
 

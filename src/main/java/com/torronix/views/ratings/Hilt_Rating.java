@@ -109,7 +109,7 @@ public abstract class Hilt_Rating extends Fragment implements GeneratedComponent
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Rating_GeneratedInjector) this.generatedComponent()).injectRating(UnsafeCasts.<Rating>unsafeCast(this)));
+      ((Rating_GeneratedInjector) this.generatedComponent()).injectRating(UnsafeCasts.<Rating>unsafeCast(this));
     }
   }
 

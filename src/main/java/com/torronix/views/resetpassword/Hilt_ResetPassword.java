@@ -109,7 +109,7 @@ public abstract class Hilt_ResetPassword extends Fragment implements GeneratedCo
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ResetPassword_GeneratedInjector) this.generatedComponent()).injectResetPassword(UnsafeCasts.<ResetPassword>unsafeCast(this)));
+      ((ResetPassword_GeneratedInjector) this.generatedComponent()).injectResetPassword(UnsafeCasts.<ResetPassword>unsafeCast(this));
     }
   }
 

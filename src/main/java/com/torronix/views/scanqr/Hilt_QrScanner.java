@@ -58,7 +58,7 @@ public abstract class Hilt_QrScanner extends androidx.appcompat.app.AppCompatAct
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((QrScanner_GeneratedInjector) this.generatedComponent()).injectQrScanner(UnsafeCasts.<QrScanner>unsafeCast(this)));
+      ((QrScanner_GeneratedInjector) this.generatedComponent()).injectQrScanner(UnsafeCasts.<QrScanner>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_Settings extends Fragment implements GeneratedCompone
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Settings_GeneratedInjector) this.generatedComponent()).injectSettings(UnsafeCasts.<Settings>unsafeCast(this)));
+      ((Settings_GeneratedInjector) this.generatedComponent()).injectSettings(UnsafeCasts.<Settings>unsafeCast(this));
     }
   }
 

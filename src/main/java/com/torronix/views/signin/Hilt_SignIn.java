@@ -109,7 +109,7 @@ public abstract class Hilt_SignIn extends Fragment implements GeneratedComponent
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SignIn_GeneratedInjector) this.generatedComponent()).injectSignIn(UnsafeCasts.<SignIn>unsafeCast(this)));
+      ((SignIn_GeneratedInjector) this.generatedComponent()).injectSignIn(UnsafeCasts.<SignIn>unsafeCast(this));
     }
   }
 

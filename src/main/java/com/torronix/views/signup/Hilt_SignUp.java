@@ -109,7 +109,7 @@ public abstract class Hilt_SignUp extends Fragment implements GeneratedComponent
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SignUp_GeneratedInjector) this.generatedComponent()).injectSignUp(UnsafeCasts.<SignUp>unsafeCast(this)));
+      ((SignUp_GeneratedInjector) this.generatedComponent()).injectSignUp(UnsafeCasts.<SignUp>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_SignUpComplete extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SignUpComplete_GeneratedInjector) this.generatedComponent()).injectSignUpComplete(UnsafeCasts.<SignUpComplete>unsafeCast(this)));
+      ((SignUpComplete_GeneratedInjector) this.generatedComponent()).injectSignUpComplete(UnsafeCasts.<SignUpComplete>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_Subscription extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Subscription_GeneratedInjector) this.generatedComponent()).injectSubscription(UnsafeCasts.<Subscription>unsafeCast(this)));
+      ((Subscription_GeneratedInjector) this.generatedComponent()).injectSubscription(UnsafeCasts.<Subscription>unsafeCast(this));
     }
   }
 

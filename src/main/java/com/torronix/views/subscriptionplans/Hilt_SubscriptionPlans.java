@@ -109,7 +109,7 @@ public abstract class Hilt_SubscriptionPlans extends Fragment implements Generat
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SubscriptionPlans_GeneratedInjector) this.generatedComponent()).injectSubscriptionPlans(UnsafeCasts.<SubscriptionPlans>unsafeCast(this)));
+      ((SubscriptionPlans_GeneratedInjector) this.generatedComponent()).injectSubscriptionPlans(UnsafeCasts.<SubscriptionPlans>unsafeCast(this));
     }
   }
 

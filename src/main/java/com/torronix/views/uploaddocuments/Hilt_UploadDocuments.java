@@ -109,7 +109,7 @@ public abstract class Hilt_UploadDocuments extends Fragment implements Generated
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((UploadDocuments_GeneratedInjector) this.generatedComponent()).injectUploadDocuments(UnsafeCasts.<UploadDocuments>unsafeCast(this)));
+      ((UploadDocuments_GeneratedInjector) this.generatedComponent()).injectUploadDocuments(UnsafeCasts.<UploadDocuments>unsafeCast(this));
     }
   }
 

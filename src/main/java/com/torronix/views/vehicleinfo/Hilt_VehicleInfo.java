@@ -109,7 +109,7 @@ public abstract class Hilt_VehicleInfo extends Fragment implements GeneratedComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((VehicleInfo_GeneratedInjector) this.generatedComponent()).injectVehicleInfo(UnsafeCasts.<VehicleInfo>unsafeCast(this)));
+      ((VehicleInfo_GeneratedInjector) this.generatedComponent()).injectVehicleInfo(UnsafeCasts.<VehicleInfo>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_Vehicles extends Fragment implements GeneratedCompone
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Vehicles_GeneratedInjector) this.generatedComponent()).injectVehicles(UnsafeCasts.<Vehicles>unsafeCast(this)));
+      ((Vehicles_GeneratedInjector) this.generatedComponent()).injectVehicles(UnsafeCasts.<Vehicles>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_VerifyOtp extends Fragment implements GeneratedCompon
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((VerifyOtp_GeneratedInjector) this.generatedComponent()).injectVerifyOtp(UnsafeCasts.<VerifyOtp>unsafeCast(this)));
+      ((VerifyOtp_GeneratedInjector) this.generatedComponent()).injectVerifyOtp(UnsafeCasts.<VerifyOtp>unsafeCast(this));
     }
   }
 

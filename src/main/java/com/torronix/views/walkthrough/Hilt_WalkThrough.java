@@ -109,7 +109,7 @@ public abstract class Hilt_WalkThrough extends Fragment implements GeneratedComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((WalkThrough_GeneratedInjector) this.generatedComponent()).injectWalkThrough(UnsafeCasts.<WalkThrough>unsafeCast(this)));
+      ((WalkThrough_GeneratedInjector) this.generatedComponent()).injectWalkThrough(UnsafeCasts.<WalkThrough>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_Wallet extends Fragment implements GeneratedComponent
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Wallet_GeneratedInjector) this.generatedComponent()).injectWallet(UnsafeCasts.<Wallet>unsafeCast(this)));
+      ((Wallet_GeneratedInjector) this.generatedComponent()).injectWallet(UnsafeCasts.<Wallet>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class Hilt_WebView extends Fragment implements GeneratedComponen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((WebView_GeneratedInjector) this.generatedComponent()).injectWebView(UnsafeCasts.<WebView>unsafeCast(this)));
+      ((WebView_GeneratedInjector) this.generatedComponent()).injectWebView(UnsafeCasts.<WebView>unsafeCast(this));
     }
   }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_WebViewActivity extends androidx.appcompat.app.AppCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((WebViewActivity_GeneratedInjector) this.generatedComponent()).injectWebViewActivity(UnsafeCasts.<WebViewActivity>unsafeCast(this)));
+      ((WebViewActivity_GeneratedInjector) this.generatedComponent()).injectWebViewActivity(UnsafeCasts.<WebViewActivity>unsafeCast(this));
     }
   }
 

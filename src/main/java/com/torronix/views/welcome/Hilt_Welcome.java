@@ -109,7 +109,7 @@ public abstract class Hilt_Welcome extends Fragment implements GeneratedComponen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((Welcome_GeneratedInjector) this.generatedComponent()).injectWelcome(UnsafeCasts.<Welcome>unsafeCast(this)));
+      ((Welcome_GeneratedInjector) this.generatedComponent()).injectWelcome(UnsafeCasts.<Welcome>unsafeCast(this));
     }
   }
 
