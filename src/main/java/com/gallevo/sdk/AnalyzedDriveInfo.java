@@ -1,0 +1,5 @@
+package com.gallevo.sdk;
+
+/** A drive once analyzed. */
+public class AnalyzedDriveInfo extends DriveInfo {
+}

@@ -1,0 +1,7 @@
+package com.gallevo.sdk;
+
+/** The kind of vehicle. */
+public enum GallevoVehicleType {
+  CAR,
+  MOTORCYCLE
+}
