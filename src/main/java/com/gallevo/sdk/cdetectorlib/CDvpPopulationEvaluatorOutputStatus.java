@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the native detector library (cdetectorlib: a SWIG/JNI binding whose native code is
+ * not available anywhere here).
+ */
+package com.gallevo.sdk.cdetectorlib;
+
+public enum CDvpPopulationEvaluatorOutputStatus { Ok, ClientError }

@@ -1,0 +1,6 @@
+package com.gallevo.sdk.data;
+
+/** An air pressure sample (hPa). */
+public class Barometer extends DataPoint {
+  public float pressure;
+}

@@ -1,0 +1,5 @@
+package com.gallevo.sdk.data;
+
+/** A sensor sample. */
+public abstract class DataPoint extends TimestampedPoint {
+}

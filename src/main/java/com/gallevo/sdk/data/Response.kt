@@ -1,0 +1,4 @@
+package com.gallevo.sdk.data
+
+/** The outcome of a geofence operation. */
+class Response(val isSuccess: Boolean, val exception: Exception?)
