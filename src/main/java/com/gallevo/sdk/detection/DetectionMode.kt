@@ -1,0 +1,7 @@
+package com.gallevo.sdk.detection
+
+enum class DetectionMode {
+  Default,
+  Insurance,
+  Manual
+}

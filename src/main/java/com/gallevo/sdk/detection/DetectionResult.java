@@ -1,0 +1,6 @@
+package com.gallevo.sdk.detection;
+
+public class DetectionResult {
+  public NearAccidentLevel nearAccidentLevel;
+  public Boolean thirdCallbackEnabled;
+}

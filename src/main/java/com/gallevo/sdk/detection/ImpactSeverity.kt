@@ -1,0 +1,7 @@
+package com.gallevo.sdk.detection
+
+enum class ImpactSeverity {
+  Unknown,
+  Low,
+  High
+}

@@ -1,0 +1,5 @@
+package com.gallevo.sdk.detection
+
+enum class InstrumentationType {
+  CollisionCallbackDelay
+}

@@ -1,0 +1,6 @@
+package com.gallevo.sdk.detection
+
+enum class ModelEnvironment {
+  Client,
+  Server
+}

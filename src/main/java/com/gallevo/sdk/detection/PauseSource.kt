@@ -1,0 +1,6 @@
+package com.gallevo.sdk.detection
+
+enum class PauseSource {
+  Auto,
+  Manual
+}

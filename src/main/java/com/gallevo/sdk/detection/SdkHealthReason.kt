@@ -1,0 +1,9 @@
+package com.gallevo.sdk.detection
+
+enum class SdkHealthReason {
+  Setup,
+  Teardown,
+  TripStart,
+  TripEnd,
+  Periodic
+}

@@ -1,0 +1,5 @@
+package com.gallevo.sdk.detection;
+
+public class Settings {
+  public Boolean debugLogging;
+}

@@ -1,0 +1,5 @@
+package com.gallevo.sdk.detection;
+
+public class UploadConfig {
+  public Integer retentionDays;
+}
