@@ -3,7 +3,7 @@ package com.gallevo.sdk.detection
 import android.content.Context
 import android.os.Handler
 import com.gallevo.sdk.utilities.Logger
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.assertOnMainLooper
 import java.util.concurrent.Callable
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
@@ -68,7 +68,7 @@ class GallevoHandlerDispatcher private constructor(
         blockingThread = Thread.currentThread()
         scope.launch {
             // check if driverId changed, else set result
-            SdkUtilities.assertOnMainLooper()
+            assertOnMainLooper()
             try {
                 if (expectedDriverId == preferences.driverId) {
                     result = block.call()
@@ -88,6 +88,30 @@ class GallevoHandlerDispatcher private constructor(
 
         Logger.log("GallevoHandlerDispatcher", "runBlocking", "Un-parked, returning result: $result")
         return result
+    }
+
+    /**
+     * This method shuts down the `GallevoHandlerDispatcher`: un-parks its blocking thread, cancels
+     * its job and clears the shared instance.
+     */
+    fun shutdown()
+    {
+        // Must run on the main looper. The shutdown steps below are not otherwise synchronized.
+        assertOnMainLooper()
+        Logger.log("GallevoHandlerDispatcher\$shutdown\$1", "invokeSuspend",
+            "Shutting down GallevoHandlerDispatcher")
+
+        blockingThread?.let {
+            Logger.log("GallevoHandlerDispatcher\$shutdown\$1", "invokeSuspend",
+                "Un-parking thread: ${it.name}")
+            // Wakes the thread if it is parked, so it can see the cancelled job instead of staying
+            // blocked.
+            LockSupport.unpark(it)
+        }
+        job.cancel()
+
+        // Clear the shared instance last, after the thread and job are released.
+        instance = null
     }
 
     companion object {

@@ -22,8 +22,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlinx.coroutines.Job;
 
 /**
@@ -74,6 +76,53 @@ public class UploaderTask {
   }
 
   /**
+   * The worker's upload job. The snapshot is collected before the skip check, so it is taken even
+   * when the upload is then skipped. The trip summaries joined with their sensor data are uploaded
+   * alongside runJob when the settings enable it, and the worker's thread is held until both are
+   * done.
+   */
+  public static GallevoWorker.JobResult runJob2(Context context, Job job) {
+    DataStore2 dataStore = DataStore2.getInstance();
+    new SnapshotCollector(context, dataStore, job).run();
+
+    if (ContextUtils.shouldSkipUpload(context)) {
+      return GallevoWorker.JobResult.SUCCESS;
+    }
+
+    GallevoSharedPreferences gallevoPreferences = GallevoSharedPreferences.getInstance(context);
+    SdkSettings sdkConfig = gallevoPreferences.getSdkConfig();
+    ClientSnapshot snapshot = dataStore.getClientSnapshot();
+    Job tripSummarySensorJoinDataDeffered = null;
+    if (CollisionDetectorUtils.isTripSummarySensorJoinEnabled(sdkConfig)) {
+      Logger.log(
+          "UploaderTask$runJob$1",
+          "invokeSuspend",
+          "Starting upload for trip summary sensor join parallely.");
+      TripSummarySensorJoinUploader tripSummarySensorJoinUploader =
+          new TripSummarySensorJoinUploader(context, dataStore);
+      // This upload runs alongside the main upload below on the same snapshot. It stays null
+      // when the config disables it.
+      tripSummarySensorJoinDataDeffered =
+          tripSummarySensorJoinUploader.uploadTripSummarySensorJoinData(snapshot);
+    }
+    GallevoWorker.JobResult result = new UploaderTask(context, snapshot).runJob(job);
+    // Wait for the parallel trip summary sensor join upload to finish.
+    if (tripSummarySensorJoinDataDeffered != null) {
+      CountDownLatch joined = new CountDownLatch(1);
+      tripSummarySensorJoinDataDeffered.invokeOnCompletion(cause -> {
+        joined.countDown();
+        return Unit.INSTANCE;
+      });
+      try {
+        joined.await();
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+    return result;
+  }
+
+  /**
    * Returns SUCCESS without uploading when uploads are to be skipped. Returns RETRY when there is
    * no SQS uploader. Returns FAILURE when the job is interrupted or cancelled. Otherwise returns
    * the main and fallback results combined.
@@ -107,7 +156,7 @@ public class UploaderTask {
     // read.
     GallevoWorker.JobResult result =
         AccidentSummaryUploader.getInstance().upload(context, dataStore, job, uploader);
-    if (!result.isSuccessful()) {
+    if (!result.isSuccess()) {
       return result;
     }
 

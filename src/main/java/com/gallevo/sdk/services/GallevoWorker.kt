@@ -12,7 +12,7 @@ import com.gallevo.sdk.detection.HandlerHolder
 import com.gallevo.sdk.detection.LameDuckCleanUpTask
 import com.gallevo.sdk.detection.LocalBroadcaster
 import com.gallevo.sdk.detection.ResetConnectionsTask
-import com.gallevo.sdk.detection.UploaderTask2
+import com.gallevo.sdk.detection.UploaderTask
 import com.gallevo.sdk.detection.GallevoImpl
 import com.gallevo.sdk.manager.KillSwitchPoller
 import com.gallevo.sdk.manager.ManagerInitializer
@@ -86,10 +86,7 @@ internal class GallevoWorker(context: Context, workerParams: WorkerParameters) :
                 LameDuckCleanUpTask.runCleanUp(applicationContext, driverIdsList, coroutineJob)
             }
             jobTag.contains(JobScheduler.JobType.RESET_CONNECTIONS.name) -> ResetConnectionsTask(applicationContext).runJob(coroutineJob)
-            jobTag.contains(JobScheduler.JobType.UPLOAD.name) -> {
-                val uploaderTask = UploaderTask2(applicationContext)
-                uploaderTask.runJob2(coroutineJob)
-            }
+            jobTag.contains(JobScheduler.JobType.UPLOAD.name) -> UploaderTask.runJob2(applicationContext, coroutineJob)
             // coroutineJob must be non-null here. The caller passes the launched coroutine's own
             // Job, which always exists inside launch.
             jobTag.contains(JobScheduler.JobType.REFRESH_BUSINESS_HOURS.name) -> RefreshBusinessHoursTask(applicationContext).runJob(coroutineJob!!)
