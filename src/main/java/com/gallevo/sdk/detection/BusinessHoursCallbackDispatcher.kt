@@ -4,7 +4,7 @@ import android.os.Handler
 import com.gallevo.sdk.GallevoBusinessHoursOperationResult
 import com.gallevo.sdk.GallevoRefreshBusinessHoursCallback
 import com.gallevo.sdk.GallevoShiftDetail
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.createMainHandler
 
 /**
  * Forwards onCompletion to the wrapped callback by posting it to the handler from
@@ -15,7 +15,7 @@ class BusinessHoursCallbackDispatcher(
 ) :
     GallevoRefreshBusinessHoursCallback {
     private val mainThreadHandler: Handler =
-        SdkUtilities.createMainHandler()
+        createMainHandler()
 
     override fun onCompletion(
         shiftDetail: GallevoShiftDetail?, result: GallevoBusinessHoursOperationResult

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 
 import com.gallevo.sdk.utilities.Logger
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.getSdkDirectory
+import com.gallevo.sdk.utilities.readJsonFile
+import com.gallevo.sdk.utilities.writeSdkFile
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -35,7 +37,7 @@ class CollisionCallbackLatencyMetricGenerator(
 
     init {
         val collisionMetricFile = File(
-            SdkUtilities.getSdkDirectory(context),
+            getSdkDirectory(context),
             COLLISION_CALLBACK_FILE
         )
         // writeToFile also sets dataJson, so both branches leave it set. An unreadable file falls
@@ -43,7 +45,7 @@ class CollisionCallbackLatencyMetricGenerator(
         if (!collisionMetricFile.exists()) {
             writeToFile()
         } else {
-            dataJson = SdkUtilities.readJsonFile(context, COLLISION_CALLBACK_FILE) ?: JSONObject()
+            dataJson = readJsonFile(context, COLLISION_CALLBACK_FILE) ?: JSONObject()
         }
     }
 
@@ -96,7 +98,7 @@ class CollisionCallbackLatencyMetricGenerator(
                 CollisionStage.SECOND,
                 CollisionStage.THIRD -> {
                     val dataJsonBytes = dataJson.toString().toByteArray(Charsets.UTF_8)
-                    SdkUtilities.writeSdkFile(context, COLLISION_CALLBACK_FILE, dataJsonBytes)
+                    writeSdkFile(context, COLLISION_CALLBACK_FILE, dataJsonBytes)
                 }
                 else -> {
                 }
@@ -105,7 +107,7 @@ class CollisionCallbackLatencyMetricGenerator(
     }
 
     override fun deleteMetricFile() {
-        val metricFile = File(SdkUtilities.getSdkDirectory(context), COLLISION_CALLBACK_FILE)
+        val metricFile = File(getSdkDirectory(context), COLLISION_CALLBACK_FILE)
         val result = metricFile.delete()
         if (!result) {
             Logger.error(
@@ -121,7 +123,7 @@ class CollisionCallbackLatencyMetricGenerator(
      * dataJson.
      */
     override fun getAndReset(): JSONObject? {
-        val data = SdkUtilities.readJsonFile(context, COLLISION_CALLBACK_FILE)
+        val data = readJsonFile(context, COLLISION_CALLBACK_FILE)
         writeToFile()
         return data
     }
@@ -155,7 +157,7 @@ class CollisionCallbackLatencyMetricGenerator(
         dataJson = JSONObject()
         try {
             val dataJsonBytes = dataJson.toString().toByteArray(Charsets.UTF_8)
-            SdkUtilities.writeSdkFile(context, COLLISION_CALLBACK_FILE, dataJsonBytes)
+            writeSdkFile(context, COLLISION_CALLBACK_FILE, dataJsonBytes)
         } catch (notFoundException: FileNotFoundException) {
             Logger.log(
                 CLASS_NAME,

@@ -4,17 +4,17 @@ import android.os.Handler
 import com.gallevo.sdk.GallevoBeaconScanCallback
 import com.gallevo.sdk.GallevoScannedBeaconInfo
 import com.gallevo.sdk.GallevoVehicleTaggingOperationResult
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.createMainHandler
 
 /**
  * Wrapper that posts [GallevoBeaconScanCallback.onComplete] to the
- * handler from [SdkUtilities.createMainHandler].
+ * handler from [createMainHandler].
  */
 internal class MainThreadBeaconScanCallback(
   val delegate: GallevoBeaconScanCallback?
 ) : GallevoBeaconScanCallback {
 
-  private val handler: Handler = SdkUtilities.createMainHandler()
+  private val handler: Handler = createMainHandler()
 
   override fun onComplete(
     result: GallevoVehicleTaggingOperationResult,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.gallevo.sdk.data.GPS
 import com.gallevo.sdk.utilities.BleSupportUtils
 import com.gallevo.sdk.utilities.Logger
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.haversineDistanceMeters
 import com.gallevo.sdk.utilities.VehicleTaggingUtil
 import java.util.Objects
 
@@ -38,7 +38,7 @@ object TripStartExtrapolator {
             return null
         }
 
-        val extrapolatedDistance = SdkUtilities.haversineDistanceMeters(
+        val extrapolatedDistance = haversineDistanceMeters(
             lastTripInfo.latitude,
             lastTripInfo.longitude,
             gps.latitude,
@@ -72,7 +72,7 @@ object TripStartExtrapolator {
             return null
         }
 
-        val extrapolatedDistance = SdkUtilities.haversineDistanceMeters(
+        val extrapolatedDistance = haversineDistanceMeters(
             lastTripInfo.latitude,
             lastTripInfo.longitude,
             gps.latitude,

@@ -13,7 +13,7 @@ import com.gallevo.sdk.detection.GallevoSharedPreferences
 import com.gallevo.sdk.utilities.AndroidApiHelper
 import com.gallevo.sdk.utilities.Clock
 import com.gallevo.sdk.utilities.Logger
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.getSdkVersionName
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.TimeZone
@@ -37,7 +37,7 @@ internal open class DebugDataManager(private val eventSink: EventTypeMapper, pri
                 baseJson.put("driverId", preferences.driverId)
                 baseJson.put("timestamp", timestampMillis)
                 baseJson.put("timestampEnd", timestampEndMillis)
-                baseJson.put("buildNumber", SdkUtilities.getSdkVersionName())
+                baseJson.put("buildNumber", getSdkVersionName())
                 baseJson.put("applicationId",
                     CollisionDetectorUtils.getApplicationInfo(
                         preferences.sdkConfig.appIdentifier).applicationId)
@@ -65,7 +65,7 @@ internal open class DebugDataManager(private val eventSink: EventTypeMapper, pri
             try {
                 baseJson.put("driverId", preferences.driverId)
                 baseJson.put("timestamp", timestampMillis)
-                baseJson.put("buildNumber", SdkUtilities.getSdkVersionName())
+                baseJson.put("buildNumber", getSdkVersionName())
                 baseJson.put("applicationId",
                     CollisionDetectorUtils.getApplicationInfo(
                         preferences.sdkConfig.appIdentifier).applicationId)
@@ -95,7 +95,7 @@ internal open class DebugDataManager(private val eventSink: EventTypeMapper, pri
             val baseJson = JSONObject()
             baseJson.put("driverId", preferences.driverId)
             baseJson.put("timestamp", timestampMillis)
-            baseJson.put("buildNumber", SdkUtilities.getSdkVersionName())
+            baseJson.put("buildNumber", getSdkVersionName())
             baseJson.put(
                 "applicationId",
                 CollisionDetectorUtils.getApplicationInfo(
@@ -203,9 +203,9 @@ internal open class DebugDataManager(private val eventSink: EventTypeMapper, pri
             baseJson.put("tripTimestamp", tripTimestamp)
             val callbackType: String = when (type) {
                 CollisionStage.UNKNOWN -> CCollisionEvent.CollisionType.UNKNOWN.name
-                CollisionStage.CRASH -> CCollisionEvent.CollisionType.FIRST.name
-                CollisionStage.VEHICLE_EVENT -> CCollisionEvent.CollisionType.SECOND.name
-                CollisionStage.PARAMETRIC_CHECK -> CCollisionEvent.CollisionType.THIRD.name
+                CollisionStage.FIRST -> CCollisionEvent.CollisionType.FIRST.name
+                CollisionStage.SECOND -> CCollisionEvent.CollisionType.SECOND.name
+                CollisionStage.THIRD -> CCollisionEvent.CollisionType.THIRD.name
             }
             metaData.put("callbackType", callbackType)
             // The callback delay is left for readers to derive: appCallbackTimestamp 1000 and

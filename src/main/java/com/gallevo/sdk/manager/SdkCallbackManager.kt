@@ -20,7 +20,9 @@ import com.gallevo.sdk.detection.CollisionStage
 import com.gallevo.sdk.detection.GallevoImpl
 import com.gallevo.sdk.detection.GallevoSharedPreferences
 import com.gallevo.sdk.utilities.Logger
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.emptyToNull
+import com.gallevo.sdk.utilities.populateDriveInfo
+import com.gallevo.sdk.utilities.toInsurancePeriod
 import org.json.JSONObject
 
 /**
@@ -55,7 +57,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
         val gallevoImpl = GallevoImpl.getInstanceIfInitialized(context)
         if (gallevoImpl != null) {
             val driveInfo = EstimatedDriveInfo()
-            val populateStatus = SdkUtilities.populateDriveInfo(gallevoImpl.centralDataStore,
+            val populateStatus = populateDriveInfo(gallevoImpl.centralDataStore,
                 timestamp,
                 driveInfo)
 
@@ -95,7 +97,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
         val gallevoImpl = GallevoImpl.getInstanceIfInitialized(context)
         if (gallevoImpl != null) {
             val driveInfo = AnalyzedDriveInfo()
-            val populateStatus = SdkUtilities.populateDriveInfo(gallevoImpl.centralDataStore,
+            val populateStatus = populateDriveInfo(gallevoImpl.centralDataStore,
                 timestamp,
                 driveInfo)
             if (populateStatus) {
@@ -144,11 +146,11 @@ internal class SdkCallbackManager : CallbackBroadcaster {
         val driveResumeInfo = DriveResumeInfo()
         driveResumeInfo.driveId = trip.timestamp.toString()
         driveResumeInfo.startTimeMillis = trip.timestamp
-        driveResumeInfo.trackingId = SdkUtilities.emptyToNull(trip.trackingId)
-        driveResumeInfo.sessionId = SdkUtilities.emptyToNull(trip.sessionId)
+        driveResumeInfo.trackingId = emptyToNull(trip.trackingId)
+        driveResumeInfo.sessionId = emptyToNull(trip.sessionId)
         driveResumeInfo.driveGapStartTimestampMillis = resume.timestamp
         driveResumeInfo.driveGapEndTimestampMillis = resume.timestampEnd
-        driveResumeInfo.insurancePeriod = SdkUtilities.toInsurancePeriod(trip.insurancePeriod)
+        driveResumeInfo.insurancePeriod = toInsurancePeriod(trip.insurancePeriod)
 
         val broadcastIntent = Intent("com.gallevo.sdk.drive_resume")
         broadcastIntent.putExtra("data",
@@ -159,7 +161,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
 
     override fun broadcastAccident(
         context: Context,
-        accidentInfo: AccidentInfo,
+        accidentInfo: AccidentInfo?,
         collisionCallbackType: CollisionStage
     ) {
         if (!hasDriverId(context)) {
@@ -327,9 +329,9 @@ internal class SdkCallbackManager : CallbackBroadcaster {
         val driveStartInfo = DriveStartInfo()
         driveStartInfo.driveId = trip.timestamp.toString()
         driveStartInfo.startTimeMillis = trip.timestamp
-        driveStartInfo.trackingId = SdkUtilities.emptyToNull(trip.trackingId)
-        driveStartInfo.sessionId = SdkUtilities.emptyToNull(trip.sessionId)
-        driveStartInfo.insurancePeriod = SdkUtilities.toInsurancePeriod(trip.insurancePeriod)
+        driveStartInfo.trackingId = emptyToNull(trip.trackingId)
+        driveStartInfo.sessionId = emptyToNull(trip.sessionId)
+        driveStartInfo.insurancePeriod = toInsurancePeriod(trip.insurancePeriod)
         if (gps != null) {
             driveStartInfo.startLocation = LocationPoint(gps.smoothedLatitude, gps.smoothedLongitude)
         }

@@ -154,7 +154,7 @@ internal object SdkHealthUtil {
 
     sdkHealthPoint.isBluetoothEnabled = BluetoothUtil.isBluetoothEnabled(context)
 
-    sdkHealthPoint.isAutoTrackingPaused = PauseManager.isAutoTrackingPaused(context)
+    sdkHealthPoint.isAutoTrackingPaused = PauseManager.isAutoTripTrackingPaused(context)
 
     // for Android 12+ devices
     // isPreciseLocationDisabled = true if precise location permission is disabled but approx is enabled
@@ -198,7 +198,7 @@ internal object SdkHealthUtil {
     }
 
     sdkHealthPoint.osVersion = AndroidApiHelper.apiVersionString
-    sdkHealthPoint.sdkVersion = SdkUtilities.getSdkVersionName()
+    sdkHealthPoint.sdkVersion = getSdkVersionName()
 
     // store sdkHealthPoint datapoint to datastore
     val sharedDataStore = DataStore2.getCurrent()

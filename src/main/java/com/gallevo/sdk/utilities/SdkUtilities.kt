@@ -1,3 +1,5 @@
+@file:JvmName("SdkUtilities")
+
 package com.gallevo.sdk.utilities
 
 import android.content.Context
@@ -634,6 +636,7 @@ fun readJsonFile(context: Context, fileName: String): JSONObject? {
   }
 }
 
+@Throws(IOException::class)
 fun File.writeFileBytes(content: ByteArray, append: Boolean) {
   FileOutputStream(this, append).use { fileOutputStream ->
     fileOutputStream.write(content)
@@ -778,9 +781,9 @@ fun DataStore2.getVehicleId(tripTimestamp: Long) : String {
 
 /**
  * The mapping follows the enum's declaration order, so reordering GallevoRegion changes which URL
- * a region gets.
+ * a region gets. The system property gallevo.sdk.api, when set, replaces both.
  */
-fun getApiBaseUrl(region: GallevoRegion): String = when (region.ordinal) {
+fun getApiBaseUrl(region: GallevoRegion): String = System.getProperty("gallevo.sdk.api") ?: when (region.ordinal) {
   0 -> "https://sdk-api.telematics.example"
   1 -> "https://sdk-api.eu.telematics.example"
   else -> throw IllegalStateException("Unexpected value: $region")
@@ -1290,7 +1293,7 @@ fun populateDriveInfo(dataStore: DataStore2?, tripTimestamp: Long, driveInfo: Dr
 
       // Waypoints are the trimmed trail points plus the start and end of each prod event, sorted
       // together by the comparator.
-      val waypoints: MutableList<LocationPointWithTimestamp> = ArrayList()
+      val waypoints = ArrayList<LocationPointWithTimestamp>()
       val tailPoints = tripSummary.tripTrail!!
       val events = tripSummary.events!!
 

@@ -27,7 +27,7 @@ internal object VehicleTaggingUtil {
   @JvmStatic
   fun isValidVehicleId(vehicleId: String): Boolean {
     // Besides passing isValidId, the ID must be at most 64 characters.
-    return SdkUtilities.isValidId(vehicleId) && vehicleId.length <= 64
+    return isValidId(vehicleId) && vehicleId.length <= 64
   }
 
   @JvmStatic
