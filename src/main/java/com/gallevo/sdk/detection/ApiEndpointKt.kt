@@ -9,6 +9,7 @@ import com.gallevo.sdk.GallevoRegion
  */
 internal fun getBaseUrl(context: Context): String {
   val region = GallevoSharedPreferences.getInstance(context).gallevoConfiguration.region
+  System.getProperty("gallevo.sdk.api")?.let { return it }
   // Only EUROPE is matched. Any other region, including null, takes the default host.
   return when (region) {
     GallevoRegion.EUROPE -> "https://sdk-api.eu.example"
