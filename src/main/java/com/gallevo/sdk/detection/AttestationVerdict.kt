@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Any field may be null.
  */
-internal class AttestationVerdict(
+class AttestationVerdict(
     private val verdict: Int?,
     private val probability: Double?,
     private val opaqueData: String?

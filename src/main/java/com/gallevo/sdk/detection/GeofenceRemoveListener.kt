@@ -29,7 +29,7 @@ internal class GeofenceRemoveListener(
                 context = manager.context,
                 intent = geofenceIntent,
                 requestCode = 1,
-                flags = PendingIntent.FLAG_NO_CREATE,
+                intentFlags = PendingIntent.FLAG_NO_CREATE,
                 true
             )
             // After cancel, isPendingIntentActive returns false.

@@ -75,7 +75,7 @@ internal class GmsGeofenceManager(context: Context, receiverClass: Class<out Bro
             context = context,
             intent = geofenceIntent,
             requestCode = ATTEMPT_CODE,
-            flags = PendingIntent.FLAG_UPDATE_CURRENT,
+            intentFlags = PendingIntent.FLAG_UPDATE_CURRENT,
             true
         )
         // The listener resumes the continuation exactly once, on success or failure, so this never
@@ -103,7 +103,7 @@ internal class GmsGeofenceManager(context: Context, receiverClass: Class<out Bro
             context = context,
             intent = intent,
             requestCode = ATTEMPT_CODE,
-            flags = PendingIntent.FLAG_NO_CREATE,
+            intentFlags = PendingIntent.FLAG_NO_CREATE,
             true
         ) != null
     }
@@ -116,7 +116,7 @@ internal class GmsGeofenceManager(context: Context, receiverClass: Class<out Bro
             context = context,
             intent = geofenceIntent,
             requestCode = ATTEMPT_CODE,
-            flags = PendingIntent.FLAG_UPDATE_CURRENT,
+            intentFlags = PendingIntent.FLAG_UPDATE_CURRENT,
             true
         )
         // Removal is keyed by the PendingIntent, not the request id, so this drops every geofence

@@ -40,6 +40,10 @@ public class HandlerHolder {
         runnable, 0, callbackHandler);
   }
 
+  public static void postTask(Context context, TaskCallback task) {
+    post(context, task);
+  }
+
   public static void postDelayed(Context context, Runnable runnable, long delayMillis) {
     SdkUtilities.postDelayedWithDebugId(context,
       runnable, delayMillis, callbackHandler);

@@ -8,7 +8,7 @@ import com.gallevo.sdk.utilities.DeviceInfo
 import com.gallevo.sdk.utilities.HTTPHelperFunctions
 import com.gallevo.sdk.utilities.HttpResponse
 import com.gallevo.sdk.utilities.Logger
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.readStreamBytes
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import okhttp3.Headers
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -106,7 +107,7 @@ object HttpUtils {
             }
             val start = Clock.now()
             // The payload is encoded as UTF-8, as the charset in the media type states.
-            val postBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), payload)
+            val postBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), payload)
 
             var response: Response? = null
             try {
@@ -123,13 +124,13 @@ object HttpUtils {
                 // Counts UTF-8 bytes, not characters. For example, "é" counts as 2.
                 val dataLength = payload.toByteArray(StandardCharsets.UTF_8).size
 
-                val responseCode = response.code()
-                val responseBody = response.body()
+                val responseCode = response.code
+                val responseBody = response.body
                 var responseBodyBytes = byteArrayOf()
                 if (responseBody != null) {
                     val responseInputStream = responseBody.byteStream()
                     responseBodyBytes = try {
-                        SdkUtilities.readStreamBytes(BufferedInputStream(responseInputStream))
+                        BufferedInputStream(responseInputStream).readStreamBytes()
                     } catch (e: IOException) {
                         // an unreadable body is reported as empty
                         byteArrayOf()
@@ -188,7 +189,7 @@ object HttpUtils {
             }
 
             return try {
-                SdkUtilities.readStreamBytes(BufferedInputStream(stream))
+                BufferedInputStream(stream).readStreamBytes()
             } catch (e: IOException) {
                 byteArrayOf()
             }
@@ -232,7 +233,7 @@ object HttpUtils {
             // Caller headers are applied after the common ones. setRequestProperty replaces
             // values, so the caller's value wins for a shared name.
             if(headers != null) {
-                for (i in 0 until headers.size()) {
+                for (i in 0 until headers.size) {
                     connection.setRequestProperty(headers.name(i), headers.value(i))
                 }
             }

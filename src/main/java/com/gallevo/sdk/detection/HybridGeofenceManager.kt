@@ -15,8 +15,8 @@ import com.gallevo.sdk.utilities.Logger
  */
 internal class HybridGeofenceManager(context: Context, receiverClass: Class<out BroadcastReceiver>) :
     GeofenceManager(context, receiverClass) {
-    private val hmsManager = ServiceFactory.getGeofenceManager(context, receiverClass, ProviderType.HMS)
-    private val gmsManager = ServiceFactory.getGeofenceManager(context, receiverClass, ProviderType.GMS)
+    private val hmsManager = ServiceFactory.createGeofenceManager2(context, receiverClass, ProviderType.HMS)
+    private val gmsManager = ServiceFactory.createGeofenceManager2(context, receiverClass, ProviderType.GSC)
 
     /**
      * Adding is lenient: both providers are always tried in sequence, and the result is success if

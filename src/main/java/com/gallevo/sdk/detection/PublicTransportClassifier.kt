@@ -5,8 +5,8 @@ import android.util.Base64
 import com.gallevo.sdk.data.DetectorInfo
 import com.gallevo.sdk.data.GPS
 import com.gallevo.sdk.data.Trip
-import com.gallevo.sdk.detection.TripUploader2.UploadCallback
-import com.gallevo.sdk.detection.TripUploader2.UploadResult
+import com.gallevo.sdk.detection.PostTripClassifierV2.UploadCallback
+import com.gallevo.sdk.detection.PostTripClassifierV2.UploadResult
 import com.gallevo.sdk.utilities.Clock
 import com.gallevo.sdk.utilities.HttpResponse
 import com.gallevo.sdk.utilities.Logger
@@ -30,7 +30,7 @@ class PublicTransportClassifier(
   private val driverId: String,
   private val sdckDataStore: SdkDataStore,
   private val tripClassificationDataStore: TripClassifierDataStore
-) : TripUploader2 {
+) : PostTripClassifierV2 {
 
   // tripType -2 means no trip type has been classified yet
   data class ApiResponse(val statusCode: Int = 0,
@@ -121,7 +121,7 @@ class PublicTransportClassifier(
         this.detectorInfo = detectorInfo
 
         while (true) {
-          httpResponse = HttpUtils.post(
+          httpResponse = HttpUtils.post2(
               this.context,
               this.moduleTag,
               "/modefi/v1/trip_classifications",

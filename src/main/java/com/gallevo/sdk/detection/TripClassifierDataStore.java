@@ -257,7 +257,7 @@ public final class TripClassifierDataStore {
     HashSet<TripClassificationRow> remove = new HashSet<>();
     for (int i = 0; i < rows.size(); i++) {
       TripClassificationRow tripClassificationRow = rows.get(i);
-      if (tripClassificationRow.timestamp <= ts) {
+      if (tripClassificationRow.getTimestamp() <= ts) {
         ArrayList<String> blobIds = tripClassificationRow.getBlobIds();
         for (String blobId : blobIds) {
           File sdkDirectory = SdkUtilities.getSdkDirectory(context);

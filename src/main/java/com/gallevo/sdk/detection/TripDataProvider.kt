@@ -31,17 +31,17 @@ class TripDataProvider(private val context: Context, private val driverId: Strin
     class DefaultTripServiceFactory(private val context: Context, private val driverId: String,
             private val sdckDataStore: SdkDataStore,
             private val tripClassificationDataStore: TripClassifierDataStore
-    ): ClassifierDependencies {
+    ): PostTripClassifierImpl.ClassifierDependencies {
 
-        override fun getDvpClassifier(): TripUploader {
+        override val dvpClassifier: TripUploader get() {
             return DvpTripClassifierImpl(sdckDataStore, context)
         }
 
-        override fun getTransitClassifier(): TripUploader {
+        override val transitClassifier: TripUploader get() {
             return MdfDvpClassifierImpl(context, driverId, sdckDataStore, tripClassificationDataStore)
         }
 
-        override fun getPostTripClassifier(): TripUploader2 {
+        override val postTripClassifier: PostTripClassifierV2 get() {
             return PublicTransportClassifier(context, driverId, sdckDataStore, tripClassificationDataStore)
         }
     }

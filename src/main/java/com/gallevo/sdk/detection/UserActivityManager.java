@@ -130,7 +130,7 @@ public class UserActivityManager
      */
     private PendingIntent transitionPendingIntent() {
         Intent intent = new Intent(appContext, UserActivityReceiver.class);
-        return PendingIntentFactory.fromIntent(appContext,
+        return PendingIntentFactory.getBroadcastPendingIntent(appContext,
                 intent,
                 1,
                 PendingIntent.FLAG_UPDATE_CURRENT, true);
@@ -196,7 +196,7 @@ public class UserActivityManager
 
         // do not create pending intent if it does not already exist.
         Intent intent = new Intent(appContext, UserActivityReceiver.class);
-        PendingIntent existingPendingIntent = PendingIntentFactory.fromIntent(appContext,
+        PendingIntent existingPendingIntent = PendingIntentFactory.getBroadcastPendingIntent(appContext,
                 intent,
                 1,
                 PendingIntent.FLAG_NO_CREATE, true);
@@ -238,7 +238,7 @@ public class UserActivityManager
      * Only begins connecting. onConnected or onConnectionFailed carries on from there.
      */
     private boolean doStartActivityUpdates() {
-        SdkUtilities.checkThread();
+        SdkUtilities.assertOnMainLooper();
 
         client = new GoogleApiClient.Builder(appContext)
                 .addApi(ActivityRecognition.API)
@@ -316,7 +316,7 @@ public class UserActivityManager
                 Logger.log("UserActivityManager", "stopActivityUpdates",
                         "Activity permission denied, cancelling pending intent to stop updates.");
                 // do not create pending intent if it does not already exist.
-                PendingIntent existingPendingIntent = PendingIntentFactory.fromClass(appContext,
+                PendingIntent existingPendingIntent = PendingIntentFactory.getBroadcastPendingIntent(appContext,
                         UserActivityReceiver.class,
                         0,
                         PendingIntent.FLAG_NO_CREATE, true);
@@ -353,7 +353,7 @@ public class UserActivityManager
             return;
         }
 
-        SdkUtilities.checkThread();
+        SdkUtilities.assertOnMainLooper();
         if (client.isConnected()) {
             PlayServicesHelper.logResult(
                 ActivityRecognition.ActivityRecognitionApi.removeActivityUpdates(
@@ -376,7 +376,7 @@ public class UserActivityManager
      */
     private PendingIntent getUpdatePendingIntent() {
         if (pendingIntent == null) {
-            pendingIntent = PendingIntentFactory.fromClass(appContext,
+            pendingIntent = PendingIntentFactory.getBroadcastPendingIntent(appContext,
                 UserActivityReceiver.class,
                 0,
                 PendingIntent.FLAG_UPDATE_CURRENT, true);
@@ -397,7 +397,7 @@ public class UserActivityManager
                         "Activity permission denied, cancelling pending intent.");
 
                 // do not create pending intent if it does not already exist.
-                PendingIntent existingPendingIntent = PendingIntentFactory.fromClass(appContext,
+                PendingIntent existingPendingIntent = PendingIntentFactory.getBroadcastPendingIntent(appContext,
                         UserActivityReceiver.class,
                         0,
                         PendingIntent.FLAG_NO_CREATE, true);

@@ -15,7 +15,7 @@ import com.gallevo.sdk.detection.GallevoSharedPreferences
 import com.gallevo.sdk.utilities.AndroidApiHelper
 import com.gallevo.sdk.utilities.Clock
 import com.gallevo.sdk.utilities.Logger
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.gpsFromLocation
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
@@ -50,7 +50,7 @@ abstract class GeofenceManager(
   /**
    * Uncaught failures inside the scope are logged here rather than rethrown.
    */
-  internal val exceptionHandler = object : CoroutineExceptionHandler,
+  internal val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       val message = "Error in geofence manager: " + exception.message?.toString()
@@ -126,7 +126,7 @@ abstract class GeofenceManager(
         else -> {
           // A fresh fix has no smoothing, so smoothed coordinates copy the raw ones and raw speed
           // becomes the estimate that feeds the radius.
-          SdkUtilities.toGps(lastKnownLocation).let {
+          gpsFromLocation(lastKnownLocation).let {
             GPS.Builder(it).setSmoothedLatitude(it.latitude)
               .setSmoothedLongitude(it.longitude)
               .setEstimatedSpeed(it.rawSpeed).build()
@@ -195,7 +195,7 @@ abstract class GeofenceManager(
   // Radius covers about a minute of travel at the current speed, kept within 200..2000.
   private fun calculateRadius(speed: Double, isTripInProgress: Boolean): Int {
     // While paused the radius is always the 200 minimum.
-    if (PauseManager.isPaused(context)) {
+    if (PauseManager.isAutoTripTrackingPaused(context)) {
       return 200
     }
     // Examples: speed 10 gives 600, 2 gives 120 raised to 200, 50 gives 3000 capped at 2000.

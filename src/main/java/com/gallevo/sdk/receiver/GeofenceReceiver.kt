@@ -16,7 +16,7 @@ import com.gallevo.sdk.manager.GeofenceTransitionType
 import com.gallevo.sdk.utilities.Clock
 import com.gallevo.sdk.utilities.Logger
 import com.gallevo.sdk.utilities.MobileServicesUtility
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.gpsFromLocation
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -89,7 +89,7 @@ internal class GeofenceReceiver : BaseReceiver() {
             return
         }
 
-        val transitionType = GeofenceTransitionType.Companion.fromTransition(geofenceBreachEvent.transition)
+        val transitionType = GeofenceTransitionType.Companion.fromValue(geofenceBreachEvent.transition)
         if (!(transitionType == GeofenceTransitionType.EXIT || transitionType == GeofenceTransitionType.ENTRY)) {
             Logger.warn("GeofenceReceiver",
                         "handleIntent",
@@ -107,7 +107,7 @@ internal class GeofenceReceiver : BaseReceiver() {
         // The breach location is stamped with the time it was received here. It stays null when
         // the event carries no location.
         val geofenceBreachLocation : GPS? = geofenceBreachEvent.location
-            ?.let { SdkUtilities.toGps(it) }
+            ?.let { gpsFromLocation(it) }
             ?.let { GPS.Builder(it).setReceivedAtTimestamp(Clock.now()).build() }
 
         geofenceBreachLocation?.let { location ->
@@ -268,7 +268,7 @@ internal class GeofenceReceiver : BaseReceiver() {
             val geofenceManager = gallevo.getGeofenceManager()
 
             val transitionType = GeofenceTransitionType
-                .fromTransition(
+                .fromValue(
                     MobileServicesUtility
                         .getGeofenceBreachEvent(intent, intent.action == "HMS_GEOFENCE_UPDATE_INTENT")
                         ?.transition

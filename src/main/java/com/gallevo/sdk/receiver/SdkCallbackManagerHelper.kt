@@ -17,7 +17,7 @@ import com.gallevo.sdk.detection.GallevoImpl
 import com.gallevo.sdk.manager.CallbackBroadcaster
 import com.gallevo.sdk.manager.SdkCallbackManager
 import com.gallevo.sdk.utilities.Logger
-import com.gallevo.sdk.utilities.SdkUtilities
+import com.gallevo.sdk.utilities.getAccidentCallbackType
 
 /**
  * Holds one lazily created callback manager. The dispatch methods cast it to SdkCallbackManager.
@@ -85,13 +85,13 @@ internal open class SdkCallbackManagerHelper {
                 val callbackEndTimestamp = intent.getLongExtra("public_callback_end_timestamp_key", -1L)
                 val accidentInfo: AccidentInfo? =
                     if ("com.gallevo.sdk.accident" == intent.action) intent.getParcelableExtra("data") else null
-                val callbackType = SdkUtilities.getCollisionStage(intent)
+                val callbackType = getAccidentCallbackType(intent)
                 val gallevoImpl = GallevoImpl.getInstance()
                 if (gallevoImpl != null) {
                     val collisionManager = gallevoImpl.getCollisionManager()
                     val driveId: String = accidentInfo!!.driveId
                     collisionManager.onAccidentCallbackDelivered(driveId.toLong(), accidentInfo.timestampMillis,
-                        callbackStartTimestamp, callbackEndTimestamp, SdkUtilities.getCollisionStage(intent))
+                        callbackStartTimestamp, callbackEndTimestamp, getAccidentCallbackType(intent))
                 }
                 // The latency broadcast is sent even when no instance exists to record delivery.
                 val timestampMillis = accidentInfo!!.timestampMillis

@@ -59,6 +59,12 @@ object AndroidApiHelper {
         return true
     }
 
+    /** A pre-release build, whose codename is not "REL" (see apiVersionString). */
+    @JvmStatic
+    fun isPreviewBuild(): Boolean {
+        return Build.VERSION.CODENAME != "REL"
+    }
+
     @SuppressLint("LocalSuppress")
     @JvmStatic
     fun startForegroundServiceSafely(context: Context, intent: Intent?): Boolean {

@@ -13,7 +13,7 @@ object PendingIntentFactory {
         requestCode: Int,
         intentFlags: Int,
         isMutable: Boolean
-    ): PendingIntent {
+    ): PendingIntent? {
         // This builds an explicit intent, so only targetClass receives the broadcast.
         val intent = Intent(context, targetClass)
         var flags = intentFlags
@@ -40,7 +40,7 @@ object PendingIntentFactory {
         requestCode: Int,
         intentFlags: Int,
         isMutable: Boolean
-    ): PendingIntent {
+    ): PendingIntent? {
         // The caller's intent is used as is. Only the flags are adjusted.
         var flags = intentFlags
 
