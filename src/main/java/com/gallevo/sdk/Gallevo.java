@@ -2,6 +2,7 @@ package com.gallevo.sdk;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import com.gallevo.sdk.detection.GallevoImpl;
 
 /**
  * The SDK's entry point for the app.
@@ -13,13 +14,13 @@ public final class Gallevo {
   /**
    * Sets the SDK up for the configured driver; the broadcast receiver class gets the SDK's
    * callbacks and the notification provider gives the trip service its notification. The outcome
-   * goes to callback. Until the SDK's internals are in the build, setup fails with SDK_NOT_SETUP.
+   * goes to callback, on the main thread: success once the SDK's server accepted the SDK key,
+   * otherwise the error code of the failure (AUTHENTICATION_FAILED for a refused key).
    */
   public static void setup(Context context, GallevoConfiguration configuration,
       Class<? extends BroadcastReceiver> broadcastReceiverClass,
       Class<? extends GallevoNotificationProvider> notificationProviderClass,
       GallevoOperationCallback callback) {
-    callback.onCompletion(GallevoOperationResult.failure(GallevoErrorCode.SDK_NOT_SETUP,
-        "The SDK's internals are not in this build"));
+    GallevoImpl.setup(context, configuration, broadcastReceiverClass, notificationProviderClass, callback);
   }
 }
