@@ -4,7 +4,8 @@
  * can't be had here. This is a small working replacement on loopback, for tests and local runs;
  * it is not part of the app. Both the REST endpoints (under /dispatcher/api/) and Socket.IO share
  * one port, so the one setting -Dtorronix.backend=http://127.0.0.1:PORT points the app's
- * NetworkModule and SocketHelper at it. It speaks the app's sek/hash encryption
+ * NetworkModule and SocketHelper at it. It also serves the SDK's servers (SdkServer), which
+ * -Dgallevo.sdk.api=http://127.0.0.1:PORT points the SDK at. It speaks the app's sek/hash encryption
  * (com.torronix.AESUtil) both ways and keeps its state in memory, seeded from seed.json.
  *
  * Run alone: mvn -q test-compile exec:java@backend [-Dbackend.port=PORT]
@@ -48,6 +49,8 @@ class Backend(seed: File = File("stubs/backend/seed.json"), port: Int = 0) {
     val url = "http://127.0.0.1:${this.port}"
     private val sockets = Sockets(store)
     private val api = Api(store, sockets) { "$url/" }
+    /** The driving-detection SDK's servers (-Dgallevo.sdk.api=url). */
+    val sdk = SdkServer()
     private var server: SocketIOServer? = null
 
     init {
@@ -159,6 +162,11 @@ class Backend(seed: File = File("stubs/backend/seed.json"), port: Int = 0) {
                 api(req, method, path.removePrefix("/dispatcher/api/"), decoder.parameters().mapValues { it.value.firstOrNull() ?: "" })
             } catch (e: Fail) {
                 plain(e.status, e.message)
+            }
+            sdk.handles(path) -> {
+                val (status, body) = sdk.serve(method, path, decoder.parameters().mapValues { it.value.firstOrNull() ?: "" },
+                    req.content().toString(StandardCharsets.UTF_8))
+                Out(status, body.toByteArray(StandardCharsets.UTF_8))
             }
             path.startsWith("/uploads/") ->
                 store.uploads[path.removePrefix("/uploads/")]?.let { Out(200, it, "image/jpeg") } ?: plain(404, "Not found")
