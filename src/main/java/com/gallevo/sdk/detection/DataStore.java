@@ -59,7 +59,7 @@ public class DataStore {
   /** Opens the store of the driver (closing the one open before) and makes it the current one. */
   public static synchronized CentralDataStore open(Context context, String driverId) {
     if (current != null) {
-      if (current.driverId.equals(driverId)) {
+      if (current.driverId.equals(driverId) && current.context == context.getApplicationContext()) {
         return (CentralDataStore) current;
       }
       current.close();

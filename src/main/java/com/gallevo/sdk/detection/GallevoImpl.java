@@ -90,6 +90,9 @@ public class GallevoImpl {
   }
 
   public static synchronized GallevoImpl getOrCreate(Context context) {
+    if (instance != null && instance.context != context.getApplicationContext()) {
+      instance = null;
+    }
     if (instance == null && isSdkSetup(context)) {
       instance = new GallevoImpl(context);
     }

@@ -29,16 +29,19 @@ public class GallevoSharedPreferences {
   private static final Gson GSON = new Gson();
   private static GallevoSharedPreferences instance;
 
+  private final Context appContext;
   private final SharedPreferences prefs;
   private SdkSettings sdkConfig;
   private String sdkConfigJson;
 
   private GallevoSharedPreferences(Context context) {
-    prefs = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    appContext = context.getApplicationContext();
+    prefs = appContext.getSharedPreferences(FILE, Context.MODE_PRIVATE);
   }
 
+  /** One instance for the application. */
   public static synchronized GallevoSharedPreferences getInstance(Context context) {
-    if (instance == null) {
+    if (instance == null || instance.appContext != context.getApplicationContext()) {
       instance = new GallevoSharedPreferences(context);
     }
     return instance;

@@ -68,7 +68,8 @@ class SqsUploader private constructor(private val context: Context) {
     @Synchronized
     fun getInstance(context: Context): SqsUploader? {
       if (!GallevoSharedPreferences.getInstance(context).isSdkSetupInternally()) return null
-      return instance ?: SqsUploader(context.applicationContext).also { instance = it }
+      return instance?.takeIf { it.context === context.applicationContext }
+        ?: SqsUploader(context.applicationContext).also { instance = it }
     }
   }
 }

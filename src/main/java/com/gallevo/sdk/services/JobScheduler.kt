@@ -59,6 +59,7 @@ internal class JobScheduler private constructor(private val context: Context) {
     @JvmStatic
     @Synchronized
     fun getInstance(context: Context): JobScheduler =
-      instance ?: JobScheduler(context.applicationContext).also { instance = it }
+      instance?.takeIf { it.context === context.applicationContext }
+        ?: JobScheduler(context.applicationContext).also { instance = it }
   }
 }
