@@ -6,7 +6,7 @@ import com.gallevo.sdk.data.RecognizedActivity
 class DetectionInfo(
   val reason: TripStartReason,
   val lastActivity: RecognizedActivity?,
-  private val currentActivity: RecognizedActivity?,
+  private val current: RecognizedActivity?,
   val detector: String?
 ) {
   constructor(reason: TripStartReason) : this(reason, null, null, null)
@@ -14,5 +14,9 @@ class DetectionInfo(
   constructor(mode: DetectionMode2, lastActivity: RecognizedActivity?, currentActivity: RecognizedActivity,
               detector: String?) : this(mode.tripStartReason, lastActivity, currentActivity, detector)
 
-  fun getCurrentActivity(): RecognizedActivity = currentActivity!!
+  fun getCurrentActivity(): RecognizedActivity = current!!
+
+  /** When the activity that started the trip was seen; null for other starts. */
+  val activityTimestamp: Long?
+    get() = current?.generatedAtTimestamp
 }

@@ -60,7 +60,7 @@ class TripManager internal constructor(private val context: Context, private val
       if (currentTrip != null) return null
       val preferences = GallevoSharedPreferences.getInstance(context)
       Trip().also {
-        it.timestamp = Clock.now()
+        it.timestamp = info.activityTimestamp ?: Clock.now()
         it.setAutoStart(autoStart)
         it.tripStartReason = info.reason
         it.tripTypeV2 = TripType.Drive
