@@ -48,8 +48,8 @@ internal class JobScheduler private constructor(private val context: Context) {
   private fun workManager(): WorkManager = try {
     WorkManager.getInstance(context)
   } catch (e: IllegalStateException) {
-    // The app did not initialize WorkManager: the SDK does with the default configuration.
-    WorkManager.initialize(context, Configuration.Builder().build())
+    // The app did not initialize WorkManager: the SDK does, for the app's main process.
+    WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
     WorkManager.getInstance(context)
   }
 
