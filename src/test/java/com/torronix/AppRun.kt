@@ -1,9 +1,12 @@
 package com.torronix
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
@@ -11,17 +14,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import java.io.Closeable
 import java.time.Duration
 
 /**
  * Runs the app under Robolectric as the host would: starts Splash, launches each activity the app
  * starts, hands results back to the caller when one finishes, and lets a run type into and click
- * views by their id name, in whichever window shows them (dialogs included).
+ * views by their id name, in whichever window shows them (dialogs included). Services the app
+ * starts are created and given each start, and destroyed when stopped. Permission requests are
+ * answered as the user would: all granted, or all denied.
  */
-class AppRun : Closeable {
+class AppRun(private val grantPermissions: Boolean = true) : Closeable {
+
+    private val answered = HashSet<Any>()
 
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Activity?>>()
+
+    private val services = HashMap<String, ServiceController<out Service>>()
 
     val activity: Activity get() = stack.last().first.get()
 
@@ -99,9 +109,11 @@ class AppRun : Closeable {
         else -> emptyList()
     }
 
+    /** The shown windows, bottom first: an activity's own window lies under its dialogs. */
     fun windows(): List<View> {
         val global = WindowManagerGlobal.getInstance()
         return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+            .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
     }
 
     /** The host's part: starts what the app started, closes what it finished. Tells whether it did anything. */
@@ -115,6 +127,31 @@ class AppRun : Closeable {
             if (!Activity::class.java.isAssignableFrom(cls)) continue
             @Suppress("UNCHECKED_CAST")
             launch(Robolectric.buildActivity(cls as Class<Activity>, intent), stack.lastOrNull()?.first?.get())
+            acted = true
+        }
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            val name = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val service = services.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
+            }
+            service.withIntent(intent).startCommand(0, services.size)
+            acted = true
+        }
+        while (true) {
+            val intent = app.nextStoppedService ?: break
+            services.remove(intent.component?.className)?.destroy()
+            acted = true
+        }
+        for (entry in stack.toList()) {
+            val a = entry.first.get()
+            val request = shadowOf(a).lastRequestedPermission ?: continue
+            if (!answered.add(request)) continue
+            val perms = request.requestedPermissions
+            if (grantPermissions) app.grantPermissions(*perms) else app.denyPermissions(*perms)
+            val result = if (grantPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            a.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { result })
             acted = true
         }
         for (entry in stack.toList().asReversed()) {
@@ -146,5 +183,7 @@ class AppRun : Closeable {
     override fun close() {
         stack.asReversed().forEach { runCatching { it.first.pause().stop().destroy() } }
         stack.clear()
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
     }
 }

@@ -2,6 +2,10 @@ package com.torronix
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.WindowManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +30,22 @@ class LaunchApp {
                 println("no screenshot: native graphics don't load on this platform")
                 return
             }
-            val root = run.windows().last()
+            val root = run.activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            run.windows().forEach { it.draw(Canvas(bitmap)) }
+            val canvas = Canvas(bitmap)
+            for (window in run.windows()) {
+                val params = window.layoutParams as WindowManager.LayoutParams
+                if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                    canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                }
+                // a dialog's window sits where its gravity puts it (centred by default)
+                val frame = Rect()
+                Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, root.width, root.height), frame)
+                canvas.save()
+                canvas.translate(frame.left.toFloat(), frame.top.toFloat())
+                window.draw(canvas)
+                canvas.restore()
+            }
             val out = System.getProperty("app.screenshot", "target/screen.png")
             FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: $out")

@@ -44,6 +44,18 @@ public abstract class DigitalSignBinding extends ViewDataBinding {
   public final AppCompatImageView ivCheckProof;
 
   @NonNull
+  public final AppCompatImageView ivDeliveryProof;
+
+  @NonNull
+  public final AppCompatImageView ivDeliveryProofAdd;
+
+  @NonNull
+  public final AppCompatImageView ivESign;
+
+  @NonNull
+  public final AppCompatImageView ivESignAdd;
+
+  @NonNull
   public final LinearLayout llBarCode;
 
   @NonNull
@@ -76,7 +88,9 @@ public abstract class DigitalSignBinding extends ViewDataBinding {
   protected DigitalSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnContinue, AppCompatButton btnScan, AppCompatEditText etBarcodeNumber,
       AppCompatImageView ivBack, AppCompatImageView ivCheck, AppCompatImageView ivCheckBarCode,
-      AppCompatImageView ivCheckProof, LinearLayout llBarCode, LinearLayout llDeliveryProof,
+      AppCompatImageView ivCheckProof, AppCompatImageView ivDeliveryProof,
+      AppCompatImageView ivDeliveryProofAdd, AppCompatImageView ivESign,
+      AppCompatImageView ivESignAdd, LinearLayout llBarCode, LinearLayout llDeliveryProof,
       LinearLayout llESign, LinearLayout llOtp, MukeshOtpView otp, AppCompatTextView tvOtp,
       AppCompatTextView tvProof, AppCompatTextView tvResendOtp, AppCompatTextView tvScanBarCode,
       AppCompatTextView tvSign) {
@@ -88,6 +102,10 @@ public abstract class DigitalSignBinding extends ViewDataBinding {
     this.ivCheck = ivCheck;
     this.ivCheckBarCode = ivCheckBarCode;
     this.ivCheckProof = ivCheckProof;
+    this.ivDeliveryProof = ivDeliveryProof;
+    this.ivDeliveryProofAdd = ivDeliveryProofAdd;
+    this.ivESign = ivESign;
+    this.ivESignAdd = ivESignAdd;
     this.llBarCode = llBarCode;
     this.llDeliveryProof = llDeliveryProof;
     this.llESign = llESign;

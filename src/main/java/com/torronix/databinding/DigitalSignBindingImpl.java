@@ -35,13 +35,17 @@ public class DigitalSignBindingImpl extends DigitalSignBinding {
         sViewsWithIds.put(R.id.btnScan, 15);
         sViewsWithIds.put(R.id.ivCheckBarCode, 16);
         sViewsWithIds.put(R.id.btnContinue, 17);
+        sViewsWithIds.put(R.id.ivDeliveryProofAdd, 18);
+        sViewsWithIds.put(R.id.ivDeliveryProof, 19);
+        sViewsWithIds.put(R.id.ivESignAdd, 20);
+        sViewsWithIds.put(R.id.ivESign, 21);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DigitalSignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private DigitalSignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +56,10 @@ public class DigitalSignBindingImpl extends DigitalSignBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
