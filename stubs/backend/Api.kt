@@ -744,7 +744,7 @@ class Api(private val store: Store, private val push: Push, private val origin: 
             val lang = req.need("lang")
             if (store.settings.arr("supportedLanguages").objs().none { it.str("locale") == lang }) fail(400, "This language is not supported")
             d.addProperty("lang", lang)
-            ok(null, "Language updated")
+            ok(obj("lang" to lang), "Language updated")
         }
 
         route("POST", "support") { req ->

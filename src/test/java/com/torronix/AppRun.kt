@@ -4,19 +4,27 @@ import android.app.Activity
 import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
+import android.widget.CalendarView
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import java.io.Closeable
+import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Runs the app under Robolectric as the host would: starts Splash, launches each activity the app
@@ -25,11 +33,19 @@ import java.time.Duration
  * starts are created and given each start, and destroyed when stopped. Permission requests are
  * answered as the user would: all granted, or all denied.
  */
-class AppRun(private val grantPermissions: Boolean = true) : Closeable {
+class AppRun(var grantPermissions: Boolean = true) : Closeable {
 
     private val answered = HashSet<Any>()
 
+    /**
+     * The image the camera app takes and the photo picker picks: the one the run names for the
+     * camera (torronix.camera.image, as the CameraX stand-in's frames).
+     */
+    var image: File? = System.getProperty("torronix.camera.image")?.let(::File)
+
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Activity?>>()
+
+    private val stopped = HashSet<Activity>()
 
     private val services = HashMap<String, ServiceController<out Service>>()
 
@@ -68,39 +84,104 @@ class AppRun(private val grantPermissions: Boolean = true) : Closeable {
         }
     }
 
-    /** Lets 100 ms of the app's clock pass on the main looper (delayed posts run in order). */
-    private fun tick() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK))
+    /**
+     * Lets 100 ms of the app's clock pass on the main looper (delayed posts run in order), then
+     * does a frame's part that moves slides and scrolls on (a drawer opening): no surface draws here.
+     */
+    private fun tick() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK))
+        windows().forEach { computeScrolls(it) }
+    }
 
+    private fun computeScrolls(v: View) {
+        v.computeScroll()
+        if (v is ViewGroup) (0 until v.childCount).forEach { computeScrolls(v.getChildAt(it)) }
+    }
+
+    /** Taps the view: a view that takes no clicks passes the tap to the nearest parent that does. */
     fun click(id: String): AppRun {
-        waitFor(id).performClick()
+        var view = waitFor(id)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
         return settle()
     }
 
+    /**
+     * Types into the view, or into the field of a TextInputLayout; picks a drop-down's entry, or a
+     * calendar's day (yyyy-MM-dd).
+     */
     fun type(id: String, text: String): AppRun {
-        (waitFor(id) as TextView).text = text
+        when (val view = waitFor(id)) {
+            is TextInputLayout -> view.editText!!.setText(text)
+            is AdapterView<*> -> view.setSelection((0 until view.adapter.count).first {
+                text in textsOf(view.adapter.getView(it, null, view))
+            })
+            is CalendarView -> pickDay(view, LocalDate.parse(text))
+            else -> (view as TextView).text = text
+        }
         return settle()
     }
 
-    /** A run's steps: "id" clicks that view, "id=text" types text into it. */
+    /**
+     * A run's steps: "id" clicks that view, "id=text" types text into it (or picks that entry of a
+     * drop-down); "id#n" is the n-th view with that id. "restart" closes the app and starts it
+     * again with its stored data; "allow" and "deny" set the answer to permission requests.
+     */
     fun steps(steps: String): AppRun {
         steps.split(",").map { it.trim() }.filter { it.isNotEmpty() }.forEach {
             val eq = it.indexOf('=')
-            if (eq < 0) click(it) else type(it.substring(0, eq), it.substring(eq + 1))
+            when {
+                it == "restart" -> restart()
+                it == "allow" || it == "deny" -> grantPermissions = it == "allow"
+                eq < 0 -> click(it)
+                else -> type(it.substring(0, eq), it.substring(eq + 1))
+            }
         }
         return this
     }
 
+    /** The user closes the app and starts it again: its stored data stays. */
+    fun restart(): AppRun {
+        close()
+        return start()
+    }
+
+    /**
+     * The shown view with this id name, top window first; "id#n" is the n-th of them (from 1), as
+     * for the rows of a list.
+     */
     fun find(id: String): View? {
-        val res = RuntimeEnvironment.getApplication().resources
-        val viewId = res.getIdentifier(id, "id", RuntimeEnvironment.getApplication().packageName)
+        val app = RuntimeEnvironment.getApplication()
+        val name = id.substringBefore('#')
+        val viewId = app.resources.getIdentifier(name, "id", app.packageName)
         if (viewId == 0) return null
-        return windows().asReversed().firstNotNullOfOrNull { root ->
-            root.findViewById<View>(viewId)?.takeIf { it.isShown }
-        }
+        val shown = windows().asReversed().flatMap { withId(it, viewId) }
+        return shown.getOrNull((id.substringAfter('#', "1").toInt()) - 1)
+    }
+
+    private fun withId(v: View, viewId: Int): List<View> = when {
+        !v.isShown -> emptyList()
+        v.id == viewId -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { withId(v.getChildAt(it), viewId) }
+        else -> emptyList()
     }
 
     /** Every shown text, top window last. */
     fun texts(): List<String> = windows().flatMap { texts(it) }
+
+    /** A tap on a calendar's day: it moves there and tells its listener, which only a touch does. */
+    private fun pickDay(view: CalendarView, day: LocalDate) {
+        view.date = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(view)
+        val field = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }
+            .firstNotNullOf { c -> c.declaredFields.find { it.name == "mOnDateChangeListener" } }
+        val listener = field.apply { isAccessible = true }.get(delegate) as CalendarView.OnDateChangeListener
+        listener.onSelectedDayChange(view, day.year, day.monthValue - 1, day.dayOfMonth)
+    }
+
+    private fun textsOf(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
@@ -109,11 +190,22 @@ class AppRun(private val grantPermissions: Boolean = true) : Closeable {
         else -> emptyList()
     }
 
-    /** The shown windows, bottom first: an activity's own window lies under its dialogs. */
+    /**
+     * The top activity's shown windows, bottom first: its own window lies under its dialogs, and
+     * those under their pop-ups.
+     */
     fun windows(): List<View> {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
-            .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
+        val shown = global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+        val tokens = hashSetOf(activity.window.attributes.token)
+        val mine = ArrayList<View>()
+        while (true) {
+            val more = shown.filter { it !in mine && (it.layoutParams as WindowManager.LayoutParams).token in tokens }
+            if (more.isEmpty()) break
+            mine += more
+            more.forEach { tokens += it.windowToken }
+        }
+        return mine.sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
     }
 
     /** The host's part: starts what the app started, closes what it finished. Tells whether it did anything. */
@@ -122,7 +214,12 @@ class AppRun(private val grantPermissions: Boolean = true) : Closeable {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedActivity ?: break
-            val name = intent.component?.className ?: continue
+            val name = intent.component?.className
+            if (name == null) {
+                answer(intent)
+                acted = true
+                continue
+            }
             val cls = Class.forName(name)
             if (!Activity::class.java.isAssignableFrom(cls)) continue
             @Suppress("UNCHECKED_CAST")
@@ -158,22 +255,56 @@ class AppRun(private val grantPermissions: Boolean = true) : Closeable {
             val a = entry.first.get()
             if (!a.isFinishing) continue
             stack.remove(entry)
+            entry.first.pause()
+            // the activity below comes to the front: started again, given the result, resumed
+            val below = stack.lastOrNull()?.first?.takeIf { !it.get().isFinishing }
+            if (below != null && stopped.remove(below.get())) below.restart()
             val caller = entry.second
             val shadow = shadowOf(a)
             if (caller != null && !caller.isFinishing) {
                 shadowOf(caller).receiveResult(a.intent, shadow.resultCode, shadow.resultIntent)
             }
-            entry.first.pause().stop().destroy()
-            stack.lastOrNull()?.first?.let { if (!it.get().isFinishing) it.resume() }
+            below?.resume()
+            entry.first.stop().destroy()
             acted = true
         }
         return acted
     }
 
+    /**
+     * The host's answer to an intent that no app activity takes: the camera and the photo picker
+     * hand over the run's image, or come back cancelled, as when the user backs out. Other apps
+     * (dialer, browser, settings) give nothing back.
+     */
+    private fun answer(intent: Intent) {
+        val caller = stack.lastOrNull()?.first?.get() ?: return
+        val file = image
+        val result = when (intent.action) {
+            MediaStore.ACTION_IMAGE_CAPTURE -> file?.let {
+                val out = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+                caller.contentResolver.openOutputStream(out)!!.use { o -> it.inputStream().use { i -> i.copyTo(o) } }
+                Intent()
+            }
+            MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT ->
+                file?.let { Intent().setData(Uri.fromFile(it)) }
+            else -> return
+        }
+        shadowOf(caller).receiveResult(intent, if (result != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, result)
+    }
+
     private fun launch(controller: ActivityController<out Activity>, caller: Activity?) {
-        stack.lastOrNull()?.first?.let { if (!it.get().isFinishing) it.pause() }
+        val below = stack.lastOrNull()?.first?.takeIf { !it.get().isFinishing }
+        below?.pause()
         stack.add(controller to caller)
         controller.setup().visible()
+        // an opaque activity stops the one it covers; a translucent one (a permission request's) doesn't
+        val style = controller.get().obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent))
+        val opaque = !style.getBoolean(0, false) && !controller.get().window.isFloating
+        style.recycle()
+        if (below != null && opaque) {
+            below.stop()
+            stopped += below.get()
+        }
     }
 
     companion object {
@@ -183,6 +314,9 @@ class AppRun(private val grantPermissions: Boolean = true) : Closeable {
     override fun close() {
         stack.asReversed().forEach { runCatching { it.first.pause().stop().destroy() } }
         stack.clear()
+        stopped.clear()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
     }

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.FileOutputStream
 
 /**
@@ -26,6 +27,7 @@ class LaunchApp {
             run.start().steps(System.getProperty("app.steps", ""))
             println("== ${run.activity.javaClass.simpleName}")
             run.texts().forEach { println("  $it") }
+            ShadowToast.getTextOfLatestToast()?.let { println("last toast: $it") }
             if (System.getProperty("robolectric.graphicsMode") != "NATIVE") {
                 println("no screenshot: native graphics don't load on this platform")
                 return

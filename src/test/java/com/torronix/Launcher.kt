@@ -7,7 +7,7 @@ import kotlin.system.exitProcess
 /**
  * Starts the app the way a user would, under Robolectric (the host here), against the backend
  * stand-in on loopback: `mvn -q test-compile exec:exec@run -Dapp.steps=...`. Arguments: the
- * screenshot's path, then the steps (see AppRun.steps).
+ * screenshot's path, the steps (see AppRun.steps) and the image the camera takes.
  */
 object Launcher {
     @JvmStatic
@@ -21,6 +21,7 @@ object Launcher {
         }
         args.getOrNull(0)?.let { System.setProperty("app.screenshot", it) }
         args.getOrNull(1)?.let { System.setProperty("app.steps", it) }
+        args.getOrNull(2)?.takeIf { it.isNotBlank() }?.let { System.setProperty("torronix.camera.image", it) }
         val backend = Backend().start()
         System.setProperty("torronix.backend", "http://127.0.0.1:${backend.port}")
         val result = JUnitCore().run(LaunchApp::class.java)
