@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
-import android.widget.CalendarView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -23,8 +22,6 @@ import org.robolectric.android.controller.ServiceController
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
-import java.time.LocalDate
-import java.time.ZoneId
 
 /**
  * Runs the app under Robolectric as the host would: starts Splash, launches each activity the app
@@ -106,17 +103,13 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
         return settle()
     }
 
-    /**
-     * Types into the view, or into the field of a TextInputLayout; picks a drop-down's entry, or a
-     * calendar's day (yyyy-MM-dd).
-     */
+    /** Types into the view, or into the field of a TextInputLayout, or picks a drop-down's entry. */
     fun type(id: String, text: String): AppRun {
         when (val view = waitFor(id)) {
             is TextInputLayout -> view.editText!!.setText(text)
             is AdapterView<*> -> view.setSelection((0 until view.adapter.count).first {
                 text in textsOf(view.adapter.getView(it, null, view))
             })
-            is CalendarView -> pickDay(view, LocalDate.parse(text))
             else -> (view as TextView).text = text
         }
         return settle()
@@ -168,16 +161,6 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
 
     /** Every shown text, top window last. */
     fun texts(): List<String> = windows().flatMap { texts(it) }
-
-    /** A tap on a calendar's day: it moves there and tells its listener, which only a touch does. */
-    private fun pickDay(view: CalendarView, day: LocalDate) {
-        view.date = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(view)
-        val field = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }
-            .firstNotNullOf { c -> c.declaredFields.find { it.name == "mOnDateChangeListener" } }
-        val listener = field.apply { isAccessible = true }.get(delegate) as CalendarView.OnDateChangeListener
-        listener.onSelectedDayChange(view, day.year, day.monthValue - 1, day.dayOfMonth)
-    }
 
     private fun textsOf(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }

@@ -403,7 +403,7 @@ fun Context.showAlertFullScreen(
 fun datePickerCalendar(isIssueDate: Boolean, selectedDate: (String) -> Unit) {
     val sheet = CommonBottomSheet(R.layout.calendar_picker) { view, fragment ->
         var selected =
-            DateTimeUtil.getTimeStampFromMillis(Calendar.getInstance().time.time, "dd-MM-yyyy")
+            DateTimeUtil.getTimeStampFromMillis(Calendar.getInstance().time.time, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val binding = CalendarPickerBinding.bind(view)
         // An issue date cannot be in the future; any other date cannot be in the past.
         if (isIssueDate) {
@@ -415,7 +415,7 @@ fun datePickerCalendar(isIssueDate: Boolean, selectedDate: (String) -> Unit) {
             fragment.dismiss()
         }
         binding.calendarView.setOnDateChangeListener { calendarView, year, month, dayOfMonth ->
-            selected = DateTimeUtil.convertTimeFormat("$dayOfMonth-${month + 1}-$year", "dd-MM-yyyy", "dd-MM-yyyy")
+            selected = DateTimeUtil.convertTimeFormat("$dayOfMonth-${month + 1}-$year")
         }
 
         binding.btSubmit.setOnClickListener {
