@@ -87,12 +87,7 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
      */
     private fun tick() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK))
-        windows().forEach { computeScrolls(it) }
-    }
-
-    private fun computeScrolls(v: View) {
-        v.computeScroll()
-        if (v is ViewGroup) (0 until v.childCount).forEach { computeScrolls(v.getChildAt(it)) }
+        windows().forEach { root -> tree(root).forEach { it.computeScroll() } }
     }
 
     /** Taps the view: a view that takes no clicks passes the tap to the nearest parent that does. */
@@ -108,7 +103,7 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
         when (val view = waitFor(id)) {
             is TextInputLayout -> view.editText!!.setText(text)
             is AdapterView<*> -> view.setSelection((0 until view.adapter.count).first {
-                text in textsOf(view.adapter.getView(it, null, view))
+                text in tree(view.adapter.getView(it, null, view)).mapNotNull { v -> (v as? TextView)?.text?.toString() }
             })
             else -> (view as TextView).text = text
         }
@@ -148,30 +143,19 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
         val name = id.substringBefore('#')
         val viewId = app.resources.getIdentifier(name, "id", app.packageName)
         if (viewId == 0) return null
-        val shown = windows().asReversed().flatMap { withId(it, viewId) }
+        val shown = windows().asReversed().flatMap { root -> tree(root).filter { it.id == viewId && it.isShown } }
         return shown.getOrNull((id.substringAfter('#', "1").toInt()) - 1)
-    }
-
-    private fun withId(v: View, viewId: Int): List<View> = when {
-        !v.isShown -> emptyList()
-        v.id == viewId -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { withId(v.getChildAt(it), viewId) }
-        else -> emptyList()
     }
 
     /** Every shown text, top window last. */
     fun texts(): List<String> = windows().flatMap { texts(it) }
 
-    private fun textsOf(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
+    private fun texts(root: View): List<String> = tree(root).filter { it.isShown && it is TextView && it.text.isNotBlank() }
+        .map { if (it is EditText) "[${it.text}]" else (it as TextView).text.toString() }
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        v is TextView && v.text.isNotBlank() -> listOf(if (v is EditText) "[${v.text}]" else v.text.toString())
-        else -> emptyList()
-    }
+    /** The view and all views inside it, in drawing order. */
+    private fun tree(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
 
     /**
      * The top activity's shown windows, bottom first: its own window lies under its dialogs, and
