@@ -496,8 +496,14 @@ class Api(private val store: Store, private val push: Push, private val origin: 
             if ((stop.num("status") ?: 0.0).toInt() != 11) fail(400, "Arrive at the drop first")
             checkProofs(b, stop, req.body)
             b.addProperty("round", done)
-            for (a in store.addresses(b)) {
-                a.addProperty("status", 2); a.remove("proofOfDelivery"); a.remove("digitalSign")
+            stop.addProperty("status", 8)
+            // the next trip goes over the first trip's pickup and drop again, after the stops done
+            val all = store.addresses(b)
+            for ((i, a) in listOf(all.first { it.bool("isPickup") }, all.first { !it.bool("isPickup") }).withIndex()) {
+                b.arr("addresses").add(a.deepCopy().apply {
+                    addProperty("_id", store.newId()); addProperty("status", 2); addProperty("index", all.size + i)
+                    remove("proofOfDelivery"); remove("digitalSign")
+                })
             }
             b.addProperty("status", 2)
             ok(store.bookingView(b), "Trip ${done + 1} of $trips started")
@@ -506,6 +512,14 @@ class Api(private val store: Store, private val push: Push, private val origin: 
         route("POST", "completeBookingCalculations") { req ->
             val b = myBooking(req, req.field("id"))
             val minutes = ((store.now() - (b.get("startedAt")?.asLong ?: store.now())) / 60_000.0)
+            // a corporate cash booking is closed by its fare, once every pickup is done and one drop is left
+            val open = store.addresses(b).filter { (it.num("status") ?: 0.0).toInt() !in setOf(5, 8) }
+            if (b.bool("isMultiDriverAssignment") && b.bool("collectPayment") && (b.num("paymentMode") ?: 0.0).toInt() == 1 &&
+                open.size == 1 && !open[0].bool("isPickup")) {
+                open[0].addProperty("status", 8)
+                complete(b)
+                push.toDriver(req.me().str("_id")!!, "bookingStatusChange", store.bookingView(b))
+            }
             ok(obj("price" to (b.num("orderAmount") ?: b.num("price") ?: 0.0), "time" to Math.round(minutes).toDouble()))
         }
 
@@ -540,7 +554,7 @@ class Api(private val store: Store, private val push: Push, private val origin: 
                 "cordinates" to listOf(lng, lat), "createdAt" to at, "id" to id, "isDeleted" to false,
                 "latitude" to lat, "longitude" to lng, "updatedAt" to at, "userId" to d.str("_id"))
             store.sosRequests += sos
-            Reply(200, obj("data" to sos, "distance" to 0, "message" to "Help is on the way", "payload" to obj(), "statusCode" to 200))
+            Reply(200, obj("data" to sos, "distance" to 0, "message" to "Success", "payload" to obj(), "statusCode" to 200))
         }
 
         route("POST", "numberMasking") { req ->

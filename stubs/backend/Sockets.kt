@@ -33,6 +33,8 @@ class Sockets(private val store: Store) : Push {
                     client.set("driver", s.driverId)
                     client.joinRoom("driver:" + s.driverId)
                     client.joinRoom("session:" + s.token)
+                    // a new connection is told the driver's state at once
+                    store.driver(s.driverId)?.let { client.sendEvent("syncData", node(syncData(it))) }
                 }
             }
         }

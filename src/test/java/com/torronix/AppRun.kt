@@ -1,24 +1,37 @@
 package com.torronix
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.app.Service
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.ncorti.slidetoact.SlideToActView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubs.backend.Backend
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
@@ -28,7 +41,8 @@ import java.time.Duration
  * starts, hands results back to the caller when one finishes, and lets a run type into and click
  * views by their id name, in whichever window shows them (dialogs included). Services the app
  * starts are created and given each start, and destroyed when stopped. Permission requests are
- * answered as the user would: all granted, or all denied.
+ * answered as the user would: all granted, or all denied. A single-task activity started again
+ * gets the new intent.
  */
 class AppRun(var grantPermissions: Boolean = true) : Closeable {
 
@@ -40,6 +54,9 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
      */
     var image: File? = System.getProperty("torronix.camera.image")?.let(::File)
 
+    /** The backend stand-in the app talks to, where a run's customer places bookings. */
+    var backend: Backend? = null
+
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Activity?>>()
 
     private val stopped = HashSet<Activity>()
@@ -47,6 +64,18 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
     private val services = HashMap<String, ServiceController<out Service>>()
 
     val activity: Activity get() = stack.last().first.get()
+
+    init {
+        // the process starts with the manifest's content providers created, as Android does
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+        info.providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        // the device plays any sound the app gives its media player
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+    }
 
     fun start(intent: Intent? = null): AppRun {
         launch(Robolectric.buildActivity(Splash::class.java, intent), null)
@@ -90,18 +119,61 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
         windows().forEach { root -> tree(root).forEach { it.computeScroll() } }
     }
 
-    /** Taps the view: a view that takes no clicks passes the tap to the nearest parent that does. */
+    /**
+     * Taps the view: a view that takes no clicks passes the tap to the nearest parent that does. A
+     * slide control is slid to its end.
+     */
     fun click(id: String): AppRun {
         var view = waitFor(id)
+        if (view is SlideToActView) {
+            view.completeSlider()
+            return settle()
+        }
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         return settle()
     }
 
-    /** Types into the view, or into the field of a TextInputLayout, or picks a drop-down's entry. */
+    /** A finger's stroke across the view, from its left to its right edge (a signature). */
+    fun draw(id: String): AppRun {
+        val view = waitFor(id)
+        val y = view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        val points = (0..10).map { view.width * it / 10f }
+        points.forEachIndexed { i, x ->
+            val action = when (i) {
+                0 -> MotionEvent.ACTION_DOWN
+                points.size - 1 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            MotionEvent.obtain(time, time + i * 16L, action, x, y + (i % 3) * 4f, 0).also {
+                view.dispatchTouchEvent(it)
+                it.recycle()
+            }
+        }
+        return settle()
+    }
+
+    /**
+     * A row of the list (from 1) held and dragged onto another: the list's ItemTouchHelper gets
+     * the move a finger's drag ends in (Robolectric's touch events don't drive its drags).
+     */
+    fun drag(list: String, from: Int, to: Int): AppRun {
+        val rows = waitFor(list) as RecyclerView
+        val helper = (0 until rows.itemDecorationCount).map { rows.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onMove(rows, rows.findViewHolderForAdapterPosition(from - 1)!!, rows.findViewHolderForAdapterPosition(to - 1)!!)
+        return settle()
+    }
+
+    /**
+     * Types into the view, or into the field of a TextInputLayout, picks a drop-down's entry, or
+     * gives a rating bar that many stars.
+     */
     fun type(id: String, text: String): AppRun {
         when (val view = waitFor(id)) {
             is TextInputLayout -> view.editText!!.setText(text)
+            is RatingBar -> view.rating = text.toFloat()
             is AdapterView<*> -> view.setSelection((0 until view.adapter.count).first {
                 text in tree(view.adapter.getView(it, null, view)).mapNotNull { v -> (v as? TextView)?.text?.toString() }
             })
@@ -110,10 +182,45 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
         return settle()
     }
 
+    /** The device's GPS gets a fix here, as the location services hand it to the app. */
+    fun locate(latitude: Double, longitude: Double): AppRun {
+        val app = RuntimeEnvironment.getApplication()
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        return settle()
+    }
+
+    /** Play services hands the app a push of this type about the booking, as FCM delivers one. */
+    fun push(type: String, bookingId: String): AppRun {
+        val app = RuntimeEnvironment.getApplication()
+        app.startService(Intent("com.google.firebase.MESSAGING_EVENT")
+            .setClassName(app, "com.torronix.pushnotification.PushNotifications")
+            .putExtra("title", "Booking").putExtra("message", "About booking $bookingId")
+            .putExtra("pushType", type).putExtra("bookingId", bookingId))
+        return settle()
+    }
+
+    /** The user taps the latest notification. */
+    fun tapNotification(): AppRun {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
+        return settle()
+    }
+
     /**
      * A run's steps: "id" clicks that view, "id=text" types text into it (or picks that entry of a
      * drop-down); "id#n" is the n-th view with that id. "restart" closes the app and starts it
      * again with its stored data; "allow" and "deny" set the answer to permission requests.
+     * "location=LAT:LNG" is a GPS fix; "place=ID" has the customer place the backend's booking ID;
+     * "id~" draws a stroke across the view; "list:2>1" drags the list's row 2 onto row 1;
+     * "wait=id" waits for that view (or text) to show; "push=TYPE:ID" is a push about booking ID,
+     * and "notification" taps the latest notification.
      */
     fun steps(steps: String): AppRun {
         steps.split(",").map { it.trim() }.filter { it.isNotEmpty() }.forEach {
@@ -121,6 +228,13 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             when {
                 it == "restart" -> restart()
                 it == "allow" || it == "deny" -> grantPermissions = it == "allow"
+                it.startsWith("location=") -> it.substring(9).split(":").let { (lat, lng) -> locate(lat.toDouble(), lng.toDouble()) }
+                it.startsWith("place=") -> backend!!.placeBooking(it.substring(6)).also { settle() }
+                it.startsWith("wait=") -> waitFor(it.substring(5)).also { settle() }
+                it.startsWith("push=") -> it.substring(5).split(":").let { (type, id) -> push(type, id) }
+                it == "notification" -> tapNotification()
+                it.endsWith("~") -> draw(it.dropLast(1))
+                it.contains('>') -> it.split(':', '>').let { (list, from, to) -> drag(list, from.toInt(), to.toInt()) }
                 eq < 0 -> click(it)
                 else -> type(it.substring(0, eq), it.substring(eq + 1))
             }
@@ -136,14 +250,15 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
 
     /**
      * The shown view with this id name, top window first; "id#n" is the n-th of them (from 1), as
-     * for the rows of a list.
+     * for the rows of a list. A name that is no id is a text the view shows (a tab's label).
      */
     fun find(id: String): View? {
         val app = RuntimeEnvironment.getApplication()
         val name = id.substringBefore('#')
         val viewId = app.resources.getIdentifier(name, "id", app.packageName)
-        if (viewId == 0) return null
-        val shown = windows().asReversed().flatMap { root -> tree(root).filter { it.id == viewId && it.isShown } }
+        val match: (View) -> Boolean =
+            if (viewId != 0) { v -> v.id == viewId } else { v -> v is TextView && v.text.toString() == name }
+        val shown = windows().asReversed().flatMap { root -> tree(root).filter { match(it) && it.isShown } }
         return shown.getOrNull((id.substringAfter('#', "1").toInt()) - 1)
     }
 
@@ -189,6 +304,15 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             }
             val cls = Class.forName(name)
             if (!Activity::class.java.isAssignableFrom(cls)) continue
+            // a single-task activity already running gets the intent, and what covers it closes
+            val mode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
+            val running = stack.lastOrNull { it.first.get().javaClass == cls && !it.first.get().isFinishing }
+            if (running != null && mode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                stack.takeLastWhile { it !== running }.forEach { it.first.get().finish() }
+                running.first.newIntent(intent)
+                acted = true
+                continue
+            }
             @Suppress("UNCHECKED_CAST")
             launch(Robolectric.buildActivity(cls as Class<Activity>, intent), stack.lastOrNull()?.first?.get())
             acted = true
@@ -248,7 +372,9 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
         val file = image
         val result = when (intent.action) {
             MediaStore.ACTION_IMAGE_CAPTURE -> file?.let {
-                val out = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+                // the photo goes where the caller asked, or back as a thumbnail
+                val out = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
+                    ?: return@let Intent().putExtra("data", BitmapFactory.decodeFile(it.path))
                 caller.contentResolver.openOutputStream(out)!!.use { o -> it.inputStream().use { i -> i.copyTo(o) } }
                 Intent()
             }

@@ -13,7 +13,7 @@ fun withApp(grantPermissions: Boolean = true, block: AppRun.(Backend) -> Unit) {
     val backend = Backend().start()
     System.setProperty("torronix.backend", "http://127.0.0.1:${backend.port}")
     try {
-        AppRun(grantPermissions).use { it.block(backend) }
+        AppRun(grantPermissions).also { it.backend = backend }.use { it.block(backend) }
     } finally {
         backend.stop()
     }

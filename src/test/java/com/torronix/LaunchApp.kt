@@ -14,8 +14,9 @@ import org.robolectric.shadows.ShadowToast
 import java.io.FileOutputStream
 
 /**
- * Not a test (surefire's includes don't match its name): Launcher runs it. It starts the app,
- * runs the steps, prints what the screen shows and saves a screenshot where native graphics load.
+ * Not a test (surefire's includes don't match its name): Launcher runs it. It starts the backend
+ * stand-in and the app, runs the steps, prints what the screen shows and saves a screenshot where
+ * native graphics load.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -23,19 +24,19 @@ class LaunchApp {
 
     @Test
     fun run() {
-        AppRun().use { run ->
-            run.start().steps(System.getProperty("app.steps", ""))
-            println("== ${run.activity.javaClass.simpleName}")
-            run.texts().forEach { println("  $it") }
+        withApp { _ ->
+            start().steps(System.getProperty("app.steps", ""))
+            println("== ${activity.javaClass.simpleName}")
+            texts().forEach { println("  $it") }
             ShadowToast.getTextOfLatestToast()?.let { println("last toast: $it") }
             if (System.getProperty("robolectric.graphicsMode") != "NATIVE") {
                 println("no screenshot: native graphics don't load on this platform")
-                return
+                return@withApp
             }
-            val root = run.activity.window.decorView
+            val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
-            for (window in run.windows()) {
+            for (window in windows()) {
                 val params = window.layoutParams as WindowManager.LayoutParams
                 if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
                     canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))

@@ -1,7 +1,6 @@
 package com.torronix
 
 import org.junit.runner.JUnitCore
-import stubs.backend.Backend
 import kotlin.system.exitProcess
 
 /**
@@ -22,11 +21,8 @@ object Launcher {
         args.getOrNull(0)?.let { System.setProperty("app.screenshot", it) }
         args.getOrNull(1)?.let { System.setProperty("app.steps", it) }
         args.getOrNull(2)?.takeIf { it.isNotBlank() }?.let { System.setProperty("torronix.camera.image", it) }
-        val backend = Backend().start()
-        System.setProperty("torronix.backend", "http://127.0.0.1:${backend.port}")
         val result = JUnitCore().run(LaunchApp::class.java)
         result.failures.forEach { System.err.println(it.trace) }
-        backend.stop()
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
 }

@@ -273,6 +273,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         java.lang.String dataPaymentModeGet = null;
         ObservableField<java.lang.Boolean> dataIsAccept = null;
         java.lang.Boolean dataIsAcceptGet = null;
+        java.lang.Boolean dataIsPickupGet = null;
         ObservableField<java.lang.Boolean> dataRateNow = null;
         java.lang.Boolean dataRateNowGet = null;
         ObservableField<java.lang.Boolean> dataIsRoutePlanEnabled = null;
@@ -442,6 +443,10 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
                 if (dataIsAccept != null) {
                     dataIsAcceptGet = dataIsAccept.get();
                 }
+                // read viewModel.data.isPickup.get(), set with isAccept (accepted: go to the pickup)
+                if (viewModelData != null) {
+                    dataIsPickupGet = viewModelData.isPickup().get();
+                }
                 if (dataRateNow != null) {
                     dataRateNowGet = dataRateNow.get();
                 }
@@ -497,7 +502,9 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             TextViewBindingAdapter.setText(this.tvDriverCommVal, StringUtilitiesKt.getCurrency(dataDriverAmountGet));
             TextViewBindingAdapter.setText(this.tvTotalAmtVal, StringUtilitiesKt.getCurrency(dataCompanyAmountGet));
             TextViewBindingAdapter.setText(this.mboundView30, dataPaymentModeGet);
-            this.llButtons.setVisibility(((androidx.databinding.ViewDataBinding.safeUnbox(dataIsAcceptGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            this.llButtons.setVisibility(((androidx.databinding.ViewDataBinding.safeUnbox(dataIsAcceptGet) || androidx.databinding.ViewDataBinding.safeUnbox(dataIsPickupGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            this.btnReject.setVisibility(((androidx.databinding.ViewDataBinding.safeUnbox(dataIsPickupGet)) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
+            if (androidx.databinding.ViewDataBinding.safeUnbox(dataIsPickupGet)) this.btnAccept.setText(R.string.go_to_location);
             this.btnRateNow.setVisibility(((androidx.databinding.ViewDataBinding.safeUnbox(dataRateNowGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             this.btnRateNow.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             this.btnRoutePlan.setVisibility(((androidx.databinding.ViewDataBinding.safeUnbox(dataIsRoutePlanEnabledGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));

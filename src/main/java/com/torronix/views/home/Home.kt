@@ -544,7 +544,7 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
         CoroutineScope(Dispatchers.IO).launch {
             // Fetch the messaging token after a short delay
             delay(2000)
-            getFirebaseMessagingToken(viewModel.dataStore, FirebaseTokenCallback)
+            getFirebaseMessagingToken(viewModel.dataStore, AddSocketSyncData)
         }
         // SocketHelper holds one listener slot, so each onResume replaces the previous object and
         // the last one set receives all events.

@@ -208,7 +208,7 @@ class HomeVM @Inject constructor(
                     repository,
                     preferenceFile,
                     adapter.getItemAt(position)._id ?: "",
-                    { _ -> acceptBooking.value = adapter.getItemAt(position)._id ?: "" }
+                    AdapterClickAcceptHandler(this, position)
                 )
             }
             R.id.tvReject -> {
@@ -216,7 +216,7 @@ class HomeVM @Inject constructor(
                 // is redrawn.
                 rejectBooking(repository,preferenceFile,adapter.getItemAt(position)._id?:"",
                     adapter.getItemAt(position).isHomeService?:false,
-                    { _ -> adapter.notifyItemChanged(position) })
+                    AdapterClickRemoveHandler(this, position))
             }
             else -> {
 
@@ -864,6 +864,7 @@ class HomeVM @Inject constructor(
                         mainActivity.checkPermissions(
                             arrayOf(Manifest.permission.CAMERA)
                         ) {
+                            OpenCameraHandler(this@HomeVM)(it)
                             digitalBinding?.llDeliveryProof?.alpha = 0.5f
                             digitalBinding?.ivCheckProof?.setImageResource(R.drawable.ic_check_yes)
                         }
@@ -904,11 +905,11 @@ class HomeVM @Inject constructor(
 
                     digitalBinding?.btnContinue?.let { btnContinue ->
                         btnContinue.setOnClickListener {
-                            // The flags are the strings "True" and "False", not booleans. They are
-                            // passed through to dataIs as they are.
-                            var proofProvided = "True"
-                            var esignAdded = "True"
-                            var otpVerified = "True"
+                            // The proofs collected: the uploaded photo's and signature's paths and
+                            // the OTP, passed through to dataIs as they are.
+                            val proofProvided = deliveryProof
+                            val esignAdded = eSignPath
+                            var otpVerified = otp
 
                             // Checks run in this order and only the first failing one reports an
                             // error: photo proof, then signature, then OTP, then barcode. Barcode
@@ -926,8 +927,6 @@ class HomeVM @Inject constructor(
                                     // inside the verification callback, and only once the barcode
                                     // check there passes.
                                     checkOtpVerified(trackOrderData.data?._id ?: "", dropId){ bool->
-                                        proofProvided = "False"
-                                        esignAdded = "False"
                                         otpVerified = bool
                                         if (isRequiredBarcode && isBarcodeVerified.not()){
                                             onError(context.getString(R.string.barcode_not_verified), true)
@@ -1057,9 +1056,9 @@ class HomeVM @Inject constructor(
     }
 
     /**
-     * The OTP the customer received is typed into the dialog; at least 4 characters count as
-     * verified and are kept in otp, and verified gets "True". Otherwise the driver is asked to
-     * enter it.
+     * The OTP the customer received is typed into the dialog; at least 4 characters are kept in
+     * otp and handed to verified, for the server to check with the proofs. Otherwise the driver is
+     * asked to enter it.
      */
     private fun checkOtpVerified(bookingId: String, addressId: String, verified: (String) -> Unit) {
         val typed = digitalBinding?.otp?.text?.toString().orEmpty()
@@ -1068,7 +1067,7 @@ class HomeVM @Inject constructor(
             return
         }
         otp = typed
-        verified("True")
+        verified(typed)
     }
 
 
@@ -1692,7 +1691,7 @@ class HomeVM @Inject constructor(
             }
             statusList.add(
                 DummyModel(
-                    emit = if (!"alphaCourier".equals("betaCourier", ignoreCase = true)) 11 else 7,
+                    emit = if (!"alphaCourier".equals("betaCourier", ignoreCase = true)) 8 else 7,
                     title = resources.getString(R.string.this_order_has_been_delivered),
                     addressId = addressId,
                     latLng = latLng
@@ -1848,7 +1847,7 @@ class HomeVM @Inject constructor(
                 bundle.putString("bookingId", trackOrderData.data?._id)
                 bundle.putString("jobId", trackOrderData.data?.orderTitle)
                 // Falls back to "{}" when the booking has no metaData.
-                bundle.putString("userDetails", gson.toJson(trackOrderData.data?.metaData ?: "{}"))
+                bundle.putString("userDetails", trackOrderData.data?.metaData?.let(gson::toJson) ?: "{}")
                 view.navigateWithId(R.id.action_home2_to_chat, bundle)
             }
             R.id.llDetails -> {

@@ -170,7 +170,7 @@ class OrderCompletedVM @Inject constructor(
 
             R.id.btnRateNow -> {
                 val bundle = Bundle()
-                bundle.putString("userDetails", gson.toJson(data.data?.metaData ?: "{}"))
+                bundle.putString("userDetails", data.data?.metaData?.let(gson::toJson) ?: "{}")
                 bundle.putString("from", "booking")
                 bundle.putString("bookingId", data.id)
                 navigateWithId(view, R.id.action_orderCompleted_to_customerRating, bundle)

@@ -26,7 +26,9 @@ public class FusedLocationProviderClient {
   private final LocationManager locationManager;
 
   FusedLocationProviderClient(Context context) {
-    locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    // the device's one location service, whichever context asks
+    locationManager =
+        (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
   }
 
   public Task<Location> getLastLocation() {
