@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -19,8 +21,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
 import java.io.Closeable
 import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -111,8 +117,32 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
     }
 
     /**
+     * Taps the view showing this text ("text#n": the n-th of them, top window first), for list rows
+     * whose views have no id.
+     */
+    fun clickText(text: String): AppRun {
+        val label = text.substringBefore('#')
+        val end = System.currentTimeMillis() + 20_000
+        var view: View
+        while (true) {
+            val shown = windows().asReversed().flatMap { root -> tree(root).filter { it.isShown && (it as? TextView)?.text?.toString() == label } }
+            view = shown.getOrNull(text.substringAfter('#', "1").toInt() - 1) ?: run {
+                check(System.currentTimeMillis() < end) { "no view shows $label on ${activity.javaClass.simpleName}: ${texts()}" }
+                tick()
+                hostStep()
+                Thread.sleep(50)
+                null
+            } ?: continue
+            break
+        }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        return settle()
+    }
+
+    /**
      * A run's steps: "id" clicks that view, "id=text" types text into it (or picks that entry of a
-     * drop-down); "id#n" is the n-th view with that id. "restart" closes the app and starts it
+     * drop-down); "id#n" is the n-th view with that id; "text:TEXT" clicks the view showing TEXT. "restart" closes the app and starts it
      * again with its stored data; "allow" and "deny" set the answer to permission requests.
      */
     fun steps(steps: String): AppRun {
@@ -121,6 +151,7 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             when {
                 it == "restart" -> restart()
                 it == "allow" || it == "deny" -> grantPermissions = it == "allow"
+                it.startsWith("text:") -> clickText(it.substring(5))
                 eq < 0 -> click(it)
                 else -> type(it.substring(0, eq), it.substring(eq + 1))
             }
@@ -218,6 +249,10 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             a.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { result })
             acted = true
         }
+        for (entry in stack.toList()) {
+            val a = entry.first.get()
+            if (!a.isFinishing) tree(a.window.decorView).filterIsInstance<WebView>().forEach { if (browse(a, it)) acted = true }
+        }
         for (entry in stack.toList().asReversed()) {
             val a = entry.first.get()
             if (!a.isFinishing) continue
@@ -257,6 +292,54 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             else -> return
         }
         shadowOf(caller).receiveResult(intent, if (result != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, result)
+    }
+
+    /**
+     * The browser's part for a WebView (HostWebView keeps what it was asked to load): fetches the
+     * page, asks the app's WebViewClient before following each redirect, and tells it when the
+     * page starts and finishes, as a browser does. Tells whether there was a page to load.
+     */
+    private fun browse(a: Activity, view: WebView): Boolean {
+        val shadow = Shadow.extract<HostWebView>(view)
+        var (url, body) = shadow.pending ?: return false
+        shadow.pending = null
+        val client = shadow.webViewClient ?: return true
+        repeat(10) {
+            val conn = URL(url).openConnection() as HttpURLConnection
+            val next = try {
+                conn.instanceFollowRedirects = false
+                body?.let { form ->
+                    conn.requestMethod = "POST"
+                    conn.doOutput = true
+                    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                    conn.outputStream.use { it.write(form) }
+                }
+                val code = conn.responseCode
+                conn.getHeaderField("Location")?.takeIf { code in 300..399 }?.let { URL(URL(url), it).toString() }
+            } catch (e: IOException) {
+                return true
+            } finally {
+                conn.disconnect()
+            }
+            if (next == null) {
+                client.onPageStarted(view, url, null)
+                if (!a.isFinishing) client.onPageFinished(view, url)
+                return true
+            }
+            if (client.shouldOverrideUrlLoading(view, redirect(next)) || a.isFinishing) return true
+            url = next
+            body = null
+        }
+        return true
+    }
+
+    private fun redirect(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun launch(controller: ActivityController<out Activity>, caller: Activity?) {
