@@ -632,9 +632,10 @@ class Api(private val store: Store, private val push: Push, private val origin: 
             if (amount <= 0) fail(400, "Enter an amount above zero")
             val free = balance(d) - store.settings.num("driverWalletLimit").let { it ?: 0.0 }
             if (amount > free) fail(400, "You can withdraw at most %.2f".format(Locale.ENGLISH, free.coerceAtLeast(0.0)))
-            store.transactions += obj("_id" to store.newId(), "driver" to d.str("_id"), "transactionId" to "po_" + store.newId().take(10),
+            val payout = obj("_id" to store.newId(), "driver" to d.str("_id"), "transactionId" to "po_" + store.newId().take(10),
                 "amount" to amount, "credit" to false, "isPayoutRequested" to true, "payoutStatus" to 0, "at" to store.now())
-            ok(null, "Payout requested")
+            store.transactions += payout
+            ok(transactionView(payout), "Payout requested")
         }
 
         route("GET", "getAllPayout") { req ->
@@ -661,11 +662,12 @@ class Api(private val store: Store, private val push: Push, private val origin: 
             val brand = when { number.startsWith("4") -> "Visa"; number.startsWith("5") -> "MasterCard"; number.startsWith("3") -> "American Express"; else -> "Card" }
             if (store.cards.any { it.str("driver") == d.str("_id") && it.str("fingerprint") == fingerprint(number) })
                 fail(400, "This card is already saved")
-            store.cards += obj("id" to "card_" + store.newId().take(14), "driver" to d.str("_id"), "customer" to "cus_" + d.str("_id"),
-                "brand" to brand, "last4" to number.takeLast(4), "exp_month" to month.toString(), "exp_year" to year.toString(),
+            val card = obj("id" to "card_" + store.newId().take(14), "driver" to d.str("_id"), "customer" to "cus_" + d.str("_id"),
+                "brand" to brand, "last4" to number.takeLast(4), "expMonth" to month, "expYear" to year,
                 "fingerprint" to fingerprint(number), "cvc_check" to "pass", "country" to "US",
                 "name" to listOfNotNull(d.str("firstName"), d.str("lastName")).joinToString(" "), "at" to store.now())
-            ok(null, "Card saved")
+            store.cards += card
+            ok(card.without(listOf("driver", "at")), "Card saved")
         }
 
         route("GET", "payment/getPaymentCard") { req ->
@@ -700,7 +702,7 @@ class Api(private val store: Store, private val push: Push, private val origin: 
                 store.gatewayPayments[id] = obj("driver" to d.str("_id"), "amount" to amount, "purpose" to purpose)
                 val base = origin()
                 ok(obj("paymentUrl" to base + "gateway/pay", "payload" to obj(
-                    "merchant_id" to store.settings.str("appId"), "merchant_key" to "local", "m_payment_id" to id,
+                    "merchant_id" to store.settings.str("appId"), "merchant_key" to "local",
                     "amount" to "%.2f".format(Locale.ENGLISH, amount), "currency" to (req.s("currency") ?: store.settings.str("currency")),
                     "item_name" to if (purpose.has("membershipId")) "Membership" else "Wallet top-up",
                     "name_first" to d.str("firstName"), "name_last" to d.str("lastName"), "email_address" to d.str("email"),

@@ -172,7 +172,7 @@ class Backend(seed: File = File("stubs/backend/seed.json"), port: Int = 0) {
                 store.uploads[path.removePrefix("/uploads/")]?.let { Out(200, it, "image/jpeg") } ?: plain(404, "Not found")
             path == "/gateway/pay" && method == "POST" -> {
                 val form = form(req)
-                val pay = store.gatewayPayments.remove(form["m_payment_id"]) ?: return plain(404, "Unknown payment")
+                val pay = store.gatewayPayments.remove(form["order_id"]) ?: return plain(404, "Unknown payment")
                 if (!store.paymentsApproved) return redirect("$url/gateway/cancel")
                 api.applyPayment(store.driver(pay.str("driver"))!!, pay.num("amount") ?: 0.0, pay.obj("purpose")!!)
                 redirect("$url/gateway/return")
