@@ -43,9 +43,10 @@ class SubscriptionPlans : Hilt_SubscriptionPlans(R.layout.subscription_plans) {
 
     private fun observeClick() {
         viewModel.clickMutableLiveData.observe(viewLifecycleOwner) {
-            // Taps on an already purchased plan are ignored. This is the only place selectedModel
-            // is assigned, so the payment steps that read it run only after it is set.
-            if (!it.isPurchased) {
+            // Taps on an already purchased plan are ignored, and so is the last tap handed again
+            // to the view made anew on coming back from the payment. This is the only place
+            // selectedModel is assigned, so the payment steps that read it run only after it is set.
+            if (!it.isPurchased && !(::selectedModel.isInitialized && selectedModel === it)) {
                 selectedModel = it
                 setPaymentOption()
             }

@@ -43,7 +43,10 @@ class WalletVM @Inject constructor(
     var mLastClickTime: Long = 0
     val dataModel: UniversalModel by lazy { UniversalModel() }
     val adapter: RecyclerAdapter<TransactionData> by lazy { RecyclerAdapter(R.layout.rv_wallet) }
-    val isPayout: ObservableBoolean by lazy { ObservableBoolean(false) }
+    /** Shows the Payout button: the signed-in driver's payouts are enabled. */
+    val isPayout: ObservableBoolean by lazy {
+        ObservableBoolean(false).also { shown -> dataStoreUtil.readObject(LOGIN_DATA, LoginData::class.java) { shown.set(it?.isPayoutEnabled == true) } }
+    }
     /**
      * The payout amount field is limited to six characters by both of these filters.
      */
