@@ -27,12 +27,15 @@ class MoneyTest {
 
     private fun AppRun.shows(text: String) = assertTrue("$text not in ${texts()}", texts().any { text in it })
 
-    /** Signed in, past the membership offer, with a GPS fix (card payments are sent with one). */
-    private fun AppRun.home(): AppRun {
+    /** Signed in with a GPS fix (card payments are sent with one). */
+    private fun AppRun.signedIn(): AppRun {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.9716; longitude = 77.5946; accuracy = 5f; time = System.currentTimeMillis() }
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(fix)
-        return toSignIn().signIn().click("ivClose")
+        return toSignIn().signIn()
     }
+
+    /** Signed in, past the membership offer. */
+    private fun AppRun.home(): AppRun = signedIn().click("ivClose")
 
     private fun Backend.balance(): Double = synchronized(store) {
         store.transactions.filter { it.str("driver") == DRIVER_ID }
@@ -168,7 +171,7 @@ class MoneyTest {
     @Test
     fun membershipIsBoughtWithASavedCard() = withApp { backend ->
         backend.approvePayments()
-        toSignIn().signIn().click("btnBuyNow")
+        signedIn().click("btnBuyNow")
         shows("Silver")
         steps("text:Buy now#2,ck_card,btDone")
         assertEquals("64f100000000000000000002", backend.store.memberships.single().str("planId"))
