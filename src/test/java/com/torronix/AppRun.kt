@@ -17,6 +17,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.RatingBar
@@ -30,10 +32,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.Backend
 import java.io.Closeable
 import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -215,8 +221,9 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
 
     /**
      * A run's steps: "id" clicks that view, "id=text" types text into it (or picks that entry of a
-     * drop-down); "id#n" is the n-th view with that id. "restart" closes the app and starts it
-     * again with its stored data; "allow" and "deny" set the answer to permission requests.
+     * drop-down); "id#n" is the n-th view with that id (a name that is no id is a text shown).
+     * "restart" closes the app and starts it again with its stored data; "allow" and "deny" set the
+     * answer to permission requests.
      * "location=LAT:LNG" is a GPS fix; "place=ID" has the customer place the backend's booking ID;
      * "id~" draws a stroke across the view; "list:2>1" drags the list's row 2 onto row 1;
      * "wait=id" waits for that view (or text) to show; "push=TYPE:ID" is a push about booking ID,
@@ -342,6 +349,10 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             a.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { result })
             acted = true
         }
+        for (entry in stack.toList()) {
+            val a = entry.first.get()
+            if (!a.isFinishing) tree(a.window.decorView).filterIsInstance<WebView>().forEach { if (browse(a, it)) acted = true }
+        }
         for (entry in stack.toList().asReversed()) {
             val a = entry.first.get()
             if (!a.isFinishing) continue
@@ -383,6 +394,54 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             else -> return
         }
         shadowOf(caller).receiveResult(intent, if (result != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, result)
+    }
+
+    /**
+     * The browser's part for a WebView (HostWebView keeps what it was asked to load): fetches the
+     * page, asks the app's WebViewClient before following each redirect, and tells it when the
+     * page starts and finishes, as a browser does. Tells whether there was a page to load.
+     */
+    private fun browse(a: Activity, view: WebView): Boolean {
+        val shadow = Shadow.extract<HostWebView>(view)
+        var (url, body) = shadow.pending ?: return false
+        shadow.pending = null
+        val client = shadow.webViewClient ?: return true
+        repeat(10) {
+            val conn = URL(url).openConnection() as HttpURLConnection
+            val next = try {
+                conn.instanceFollowRedirects = false
+                body?.let { form ->
+                    conn.requestMethod = "POST"
+                    conn.doOutput = true
+                    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                    conn.outputStream.use { it.write(form) }
+                }
+                val code = conn.responseCode
+                conn.getHeaderField("Location")?.takeIf { code in 300..399 }?.let { URL(URL(url), it).toString() }
+            } catch (e: IOException) {
+                return true
+            } finally {
+                conn.disconnect()
+            }
+            if (next == null) {
+                client.onPageStarted(view, url, null)
+                if (!a.isFinishing) client.onPageFinished(view, url)
+                return true
+            }
+            if (client.shouldOverrideUrlLoading(view, redirect(next)) || a.isFinishing) return true
+            url = next
+            body = null
+        }
+        return true
+    }
+
+    private fun redirect(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun launch(controller: ActivityController<out Activity>, caller: Activity?) {
