@@ -185,9 +185,9 @@ class SubscriptionPlans : Hilt_SubscriptionPlans(R.layout.subscription_plans) {
      */
     private val resultCallBack =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Only RESULT_OK marks the plan as purchased. A cancel or any other result code leaves
-            // the plans unchanged.
-            if (it.resultCode == RESULT_OK) {
+            // Only a payment the page reports as successful marks the plan as purchased. A
+            // cancelled or failed payment, or any other result code, leaves the plans unchanged.
+            if (it.resultCode == RESULT_OK && it.data?.getBooleanExtra("paymentSuccess", false) == true) {
                 viewModel.updatePurchased()
             }
         }
