@@ -13,11 +13,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * One DataStore per process, whichever DataStoreUtil instance reaches it.
  */
 private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = DATA_STORE_NAME)
+
+/** Calls run in the order made, whichever instance makes them: a read comes after the writes asked before it. */
+private val order = Mutex()
 
 /**
  * The app's DataStore (DATA_STORE_NAME), reached through the application of AppController.context.
@@ -35,7 +40,7 @@ class DataStoreUtil @Inject constructor(
         get() = AppController.context.get()!!.applicationContext.dataStore
 
     fun <T> saveData(key: Preferences.Key<T>, value: T) {
-        scope.launch { store.edit { it[key] = value } }
+        scope.launch { order.withLock { store.edit { it[key] = value } } }
     }
 
     fun saveObject(key: Preferences.Key<String>, value: Any) = saveData(key, gson.toJson(value))
@@ -44,7 +49,7 @@ class DataStoreUtil @Inject constructor(
      * Gives null when the key is not stored.
      */
     fun <T> readData(key: Preferences.Key<T>, result: (T?) -> Unit) {
-        scope.launch { result(store.data.first()[key]) }
+        scope.launch { result(order.withLock { store.data.first()[key] }) }
     }
 
     fun <T> readObject(key: Preferences.Key<String>, classType: Class<T>, result: (T?) -> Unit) =
@@ -55,14 +60,14 @@ class DataStoreUtil @Inject constructor(
      */
     fun <T> removeKey(key: Preferences.Key<T>, result: (Boolean) -> Unit) {
         scope.launch {
-            store.edit { it.remove(key) }
+            order.withLock { store.edit { it.remove(key) } }
             result(true)
         }
     }
 
     fun clearDataStore(result: (Boolean) -> Unit) {
         scope.launch {
-            store.edit { it.clear() }
+            order.withLock { store.edit { it.clear() } }
             result(true)
         }
     }
