@@ -32,9 +32,11 @@ public class AutocompleteActivity extends Activity {
     LinearLayout layout = new LinearLayout(this);
     layout.setOrientation(LinearLayout.VERTICAL);
     addressField = new EditText(this);
+    addressField.setId(android.R.id.edit);
     addressField.setHint("Search");
     addressField.setSingleLine(true);
     selectButton = new Button(this);
+    selectButton.setId(android.R.id.button1);
     selectButton.setText(android.R.string.ok);
     selectButton.setOnClickListener(v -> select());
     layout.addView(addressField, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
