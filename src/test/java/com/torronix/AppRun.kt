@@ -46,6 +46,9 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
 
     private val services = HashMap<String, ServiceController<out Service>>()
 
+    /** The intents handed to other apps (share sheet, dialer, browser), oldest first. */
+    val sentOut = ArrayList<Intent>()
+
     val activity: Activity get() = stack.last().first.get()
 
     fun start(intent: Intent? = null): AppRun {
@@ -141,7 +144,9 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
     fun find(id: String): View? {
         val app = RuntimeEnvironment.getApplication()
         val name = id.substringBefore('#')
+        // the app's ids, else the platform's (the views of stand-ins built in code)
         val viewId = app.resources.getIdentifier(name, "id", app.packageName)
+            .takeIf { it != 0 } ?: app.resources.getIdentifier(name, "id", "android")
         if (viewId == 0) return null
         val shown = windows().asReversed().flatMap { root -> tree(root).filter { it.id == viewId && it.isShown } }
         return shown.getOrNull((id.substringAfter('#', "1").toInt()) - 1)
@@ -254,7 +259,10 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             }
             MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT ->
                 file?.let { Intent().setData(Uri.fromFile(it)) }
-            else -> return
+            else -> {
+                sentOut += intent
+                return
+            }
         }
         shadowOf(caller).receiveResult(intent, if (result != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, result)
     }

@@ -1,5 +1,6 @@
 package com.torronix
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -28,6 +29,10 @@ class LaunchApp {
             println("== ${run.activity.javaClass.simpleName}")
             run.texts().forEach { println("  $it") }
             ShadowToast.getTextOfLatestToast()?.let { println("last toast: $it") }
+            run.sentOut.lastOrNull()?.let {
+                val shared = it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: it
+                println("last sent to another app: ${it.action} ${shared.getStringExtra(Intent.EXTRA_TEXT) ?: it.dataString ?: ""}")
+            }
             if (System.getProperty("robolectric.graphicsMode") != "NATIVE") {
                 println("no screenshot: native graphics don't load on this platform")
                 return
