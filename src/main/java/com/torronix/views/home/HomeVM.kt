@@ -1848,7 +1848,7 @@ class HomeVM @Inject constructor(
                 bundle.putString("bookingId", trackOrderData.data?._id)
                 bundle.putString("jobId", trackOrderData.data?.orderTitle)
                 // Falls back to "{}" when the booking has no metaData.
-                bundle.putString("userDetails", gson.toJson(trackOrderData.data?.metaData ?: "{}"))
+                bundle.putString("userDetails", trackOrderData.data?.metaData?.let { gson.toJson(it) } ?: "{}")
                 view.navigateWithId(R.id.action_home2_to_chat, bundle)
             }
             R.id.llDetails -> {
