@@ -1,7 +1,9 @@
 package com.torronix
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -45,6 +47,9 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
     private val stopped = HashSet<Activity>()
 
     private val services = HashMap<String, ServiceController<out Service>>()
+
+    /** The class names of the app's services the host is running. */
+    val running: Set<String> get() = services.keys
 
     /** The intents handed to other apps (share sheet, dialer, browser), oldest first. */
     val sentOut = ArrayList<Intent>()
@@ -213,6 +218,7 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             services.remove(intent.component?.className)?.destroy()
             acted = true
         }
+        if (acted) tellRunningServices()
         for (entry in stack.toList()) {
             val a = entry.first.get()
             val request = shadowOf(a).lastRequestedPermission ?: continue
@@ -294,5 +300,14 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
         while (app.nextStartedActivity != null) continue
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
+        tellRunningServices()
+    }
+
+    /** The system's list of running services (ActivityManager.getRunningServices) is the host's. */
+    private fun tellRunningServices() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services.keys.map {
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, it) }
+        })
     }
 }
