@@ -266,7 +266,8 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT ->
                 file?.let { Intent().setData(Uri.fromFile(it)) }
             else -> {
-                sentOut += intent
+                // permission requests are answered below, by the host itself
+                if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") sentOut += intent
                 return
             }
         }
