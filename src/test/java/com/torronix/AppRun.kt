@@ -15,6 +15,7 @@ import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -41,6 +42,13 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
      * camera (torronix.camera.image, as the CameraX stand-in's frames).
      */
     var image: File? = System.getProperty("torronix.camera.image")?.let(::File)
+
+    init {
+        // FileProvider keeps each authority's roots in a static map, which outlives a test's
+        // device: this run's app has directories of its own
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
 
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Activity?>>()
 
