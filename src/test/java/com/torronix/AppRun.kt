@@ -1,8 +1,10 @@
 package com.torronix
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.NotificationManager
 import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -23,6 +25,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -69,9 +72,19 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
 
     private val services = HashMap<String, ServiceController<out Service>>()
 
+    /** The class names of the app's services the host is running. */
+    val running: Set<String> get() = services.keys
+
+    /** The intents handed to other apps (share sheet, dialer, browser), oldest first. */
+    val sentOut = ArrayList<Intent>()
+
     val activity: Activity get() = stack.last().first.get()
 
     init {
+        // FileProvider keeps each authority's roots in a static map, which outlives a test's
+        // device: this run's app has directories of its own
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         // the process starts with the manifest's content providers created, as Android does
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
@@ -262,7 +275,9 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
     fun find(id: String): View? {
         val app = RuntimeEnvironment.getApplication()
         val name = id.substringBefore('#')
+        // the app's ids, else the platform's (the views of stand-ins built in code)
         val viewId = app.resources.getIdentifier(name, "id", app.packageName)
+            .takeIf { it != 0 } ?: app.resources.getIdentifier(name, "id", "android")
         val match: (View) -> Boolean =
             if (viewId != 0) { v -> v.id == viewId } else { v -> v is TextView && v.text.toString() == name }
         val shown = windows().asReversed().flatMap { root -> tree(root).filter { match(it) && it.isShown } }
@@ -339,6 +354,7 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             services.remove(intent.component?.className)?.destroy()
             acted = true
         }
+        if (acted) tellRunningServices()
         for (entry in stack.toList()) {
             val a = entry.first.get()
             val request = shadowOf(a).lastRequestedPermission ?: continue
@@ -391,7 +407,11 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
             }
             MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT ->
                 file?.let { Intent().setData(Uri.fromFile(it)) }
-            else -> return
+            else -> {
+                // permission requests are answered below, by the host itself
+                if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") sentOut += intent
+                return
+            }
         }
         shadowOf(caller).receiveResult(intent, if (result != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, result)
     }
@@ -471,5 +491,14 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
         while (app.nextStartedActivity != null) continue
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
+        tellRunningServices()
+    }
+
+    /** The system's list of running services (ActivityManager.getRunningServices) is the host's. */
+    private fun tellRunningServices() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services.keys.map {
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, it) }
+        })
     }
 }
