@@ -8,7 +8,7 @@ import java.util.Locale
 
 /**
  * The host's geocoder (robolectric.properties names it): the device has no map data here, so a
- * place reads as its coordinates.
+ * place reads as its coordinates and a name is found nowhere.
  */
 @Implements(Geocoder::class)
 class HostGeocoder {
@@ -24,6 +24,14 @@ class HostGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
         listener.onGeocode(getFromLocation(latitude, longitude, maxResults))
+
+    /** A name is found nowhere: there is no map data. */
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> = emptyList()
+
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int, listener: Geocoder.GeocodeListener) =
+        listener.onGeocode(getFromLocationName(locationName, maxResults))
 
     companion object {
         @JvmStatic
