@@ -171,9 +171,12 @@ class HomeBookingsTest {
         online()
         SocketHelper.disconnectSocket()
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        settle()
-        waitFor("Online")
-        assertTrue(SocketHelper.isConnected())
+        // connected again, with SocketService's listeners on the new socket
+        val end = System.currentTimeMillis() + 20_000
+        while (!SocketHelper.isConnected() || SocketHelper.socket?.hasListeners("syncData") != true) {
+            assertTrue(System.currentTimeMillis() < end)
+            settle(quietMs = 500)
+        }
         steps("tvReject,toggleButton,wait=Offline")
         assertFalse(backend.store.driver(DRIVER_ID)!!.get("isOnline").asBoolean)
     }
