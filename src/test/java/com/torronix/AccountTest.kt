@@ -32,8 +32,6 @@ class AccountTest {
 
     private fun AppRun.home() = apply { toSignIn().signIn().waitFor("toggleButton") }
 
-    private fun AppRun.shows(text: String) = assertTrue("$text not in ${texts()}", texts().any { text in it })
-
     private fun Backend.driver() = store.driverByPhone("+91", "9876543210")!!
 
     private fun toast() = ShadowToast.getTextOfLatestToast()

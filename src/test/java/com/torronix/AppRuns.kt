@@ -1,7 +1,11 @@
 package com.torronix
 
 import com.torronix.utils.AppController
+import org.junit.Assert.assertTrue
 import stubs.backend.Backend
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The seed's tenant and driver. */
 const val APP_CODE = "TORRONIX"
@@ -28,3 +32,11 @@ fun AppRun.signIn(email: String = DRIVER_EMAIL, password: String = DRIVER_PASSWO
 
 /** The stored settings of the tenant the app was started for. */
 fun tenant() = AppController.globalSettings
+
+fun AppRun.shows(text: String) = assertTrue("$text not in ${texts()}", texts().any { text in it })
+
+/** The photo the camera takes. */
+fun photo(): File = File.createTempFile("photo", ".png").also {
+    ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it)
+    it.deleteOnExit()
+}

@@ -14,9 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 import stubs.backend.str
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 /** Home and bookings: going online, requests, carrying a booking to its end, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +27,14 @@ class HomeBookingsTest {
     private fun AppRun.online() = toSignIn().signIn()
         .steps("ivClose,location=12.9716:77.5946,wait=Offline,toggleButton,wait=tvAccept")
 
-    private fun AppRun.shows(text: String) = assertTrue("$text not in ${texts()}", texts().any { text in it })
-
     private fun Backend.booking(id: String): JsonObject = store.booking(id)!!
 
     private fun Backend.stops(id: String) = store.addresses(booking(id)).map { it.get("status").asInt }
 
-    /** Accepted from the pushed request, carried to the last drop's proofs. */
+    /** Online, with the camera's photo; accepted from the pushed request, carried to the last drop's proofs. */
     private fun AppRun.toProofs(backend: Backend) {
+        image = photo()
+        online()
         steps("tvReject,place=$draft,tvAccept")
         assertEquals(DRIVER_ID, backend.booking(draft).str("driver"))
         steps("btnAccept,slideView,slideView,slideView,OK")
@@ -47,19 +44,12 @@ class HomeBookingsTest {
         steps("slideView,OK")
     }
 
-    private fun photo() = File.createTempFile("proof", ".png").also {
-        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it)
-        it.deleteOnExit()
-    }
-
     @Test
     fun pushedBookingIsCarriedFromPickupToDropToComplete() = withApp { backend ->
-        image = photo()
-        online()
+        toProofs(backend)
         val driver = backend.store.driver(DRIVER_ID)!!
         assertTrue(driver.get("isOnline").asBoolean)
         assertEquals(12.9716, driver.get("latitude").asDouble, 1e-6) // updateLocation from the fix
-        toProofs(backend)
         steps("llDeliveryProof,llESign,eSignature~,btSubmit,btnContinue,Complete booking")
         val done = backend.booking(draft)
         assertEquals(8, done.get("status").asInt)
@@ -71,8 +61,6 @@ class HomeBookingsTest {
 
     @Test
     fun missingProofBlocksCompletion() = withApp { backend ->
-        image = photo()
-        online()
         toProofs(backend)
         steps("llESign,eSignature~,btSubmit,btnContinue")
         assertEquals("Delivery proof is required", ShadowToast.getTextOfLatestToast())
@@ -82,8 +70,6 @@ class HomeBookingsTest {
 
     @Test
     fun nextTripStartsAnotherRound() = withApp { backend ->
-        image = photo()
-        online()
         toProofs(backend)
         steps("llDeliveryProof,llESign,eSignature~,btSubmit,btnContinue,OK")
         assertEquals(listOf(5, 8, 2, 2), backend.stops(draft))

@@ -25,8 +25,6 @@ import stubs.backend.str
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MoneyTest {
 
-    private fun AppRun.shows(text: String) = assertTrue("$text not in ${texts()}", texts().any { text in it })
-
     /** Signed in with a GPS fix (card payments are sent with one). */
     private fun AppRun.signedIn(): AppRun {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.9716; longitude = 77.5946; accuracy = 5f; time = System.currentTimeMillis() }

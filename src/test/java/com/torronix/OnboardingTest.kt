@@ -13,9 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.str
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 /** Sign-in, sign-up and onboarding (the first-run screens included), from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +20,6 @@ class OnboardingTest {
 
     private fun AppRun.toSignUp(phone: String = "9876500001") = toSignIn().click("tvSignUp")
         .steps("etEmailId=ravi@torronix.test,etEmailLayout=$phone,etPassword=Ravi@1234,etConfirmPassword=Ravi@1234,ivCheckBox")
-
-    private fun AppRun.shows(text: String) = assertTrue("$text not in ${texts()}", texts().any { text in it })
-
-    /** The photo the camera takes. */
-    private fun photo() = File.createTempFile("photo", ".png").also {
-        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it)
-        it.deleteOnExit()
-    }
 
     @Test
     fun signUpRunsThroughOnboardingToComplete() = withApp { backend ->
