@@ -108,8 +108,8 @@ class OnboardingTest {
 
     @Test
     fun changingTheLanguageTurnsTheAppRightToLeft() = withApp { backend ->
-        toSignIn().signIn().click("navBar").click("tvSettings").click("tvChangeLanguage")
-            .click("rvRadio#2").click("btnUpdate")
+        toSignIn().signIn().click("navBar").click("tvSettings").shows("English")
+        click("tvChangeLanguage").click("rvRadio#2").click("btnUpdate").shows("Arabic")
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.window.decorView.layoutDirection)
         assertEquals("ar", prefs().getString("languageKey", null))
         assertEquals("ar", backend.store.driverByEmail(DRIVER_EMAIL)!!.str("lang"))

@@ -31,6 +31,7 @@ class Settings : Hilt_Settings(R.layout.settings) {
         super.onViewCreated(view, savedInstanceState)
         binding = SettingsBinding.bind(view)
         binding.viewModel = viewModel
+        viewModel.showLanguage()
 
         // The language row is shown only when more than one language is supported; a missing list
         // counts as zero, so the row stays hidden.

@@ -8,7 +8,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import com.torronix.R
 import com.torronix.datastore.DataStoreUtil
-import com.torronix.datastore.LANGUAGE
 import com.torronix.datastore.LOGIN_DATA
 import com.torronix.enum_.Languages
 import com.torronix.models.logindata.LoginData
@@ -33,9 +32,15 @@ class SettingsVM @Inject constructor(dataStore: DataStoreUtil) : ViewModel() {
             // A null login record or code yields the text "null", not an empty string.
             referCode = it?.myReferralCode.toString()
         }
+    }
 
-        // Values other than English or Arabic leave languageSelected at "".
-        dataStore.readData(LANGUAGE){data->
+    /**
+     * The language stored by Settings (languageKey, read at the start), each time the screen is
+     * shown: this model outlives the recreation a new language makes. Values other than English
+     * or Arabic leave languageSelected at "".
+     */
+    fun showLanguage() {
+        AppController.selectedLanguage.let { data ->
             if(Languages.ENGLISH.string==data){
                 languageSelected.set(AppController.context.get()!!.getString(R.string.english))
             }else if(Languages.ARABIC.string==data){
