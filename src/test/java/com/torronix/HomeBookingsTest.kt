@@ -3,6 +3,7 @@ package com.torronix
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.torronix.sockethelper.SocketHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +67,23 @@ class HomeBookingsTest {
         assertEquals("Delivery proof is required", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(5, 11), backend.stops(draft))
         waitFor("btnContinue")
+    }
+
+    @Test
+    fun aScannedBarcodeProvesTheDrop() = withApp { backend ->
+        synchronized(backend.store) {
+            backend.store.settings.getAsJsonArray("deliveryTypeProof")
+                .add(JsonParser.parseString("""{"option": "BARCODE", "isMandate": true, "requiredOn": 3}"""))
+        }
+        toProofs(backend)
+        System.setProperty("torronix.camera.image", "src/test/resources/app-id-qr.png") // the scanner's frames
+        try {
+            steps("llDeliveryProof,llESign,eSignature~,btSubmit,btnScan").shows(APP_CODE)
+        } finally {
+            System.clearProperty("torronix.camera.image")
+        }
+        steps("btnContinue,Complete booking")
+        assertEquals(8, backend.booking(draft).get("status").asInt)
     }
 
     @Test

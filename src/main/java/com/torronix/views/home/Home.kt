@@ -833,9 +833,13 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.data != null && result.resultCode == Activity.RESULT_OK) {
                 val qrCode = result.data?.getStringExtra("qrResult")
-                // Only a four-character, non-blank code is taken as the OTP. For example, "1234"
-                // is accepted, while "123" or four spaces get the invalid QR alert.
-                if (!qrCode.isNullOrBlank() && qrCode.length == 4) {
+                val barcodeResult = viewModel.barcodeResult.also { viewModel.barcodeResult = null }
+                // A scan a barcode proof asked for goes back to its dialog. Otherwise only a
+                // four-character, non-blank code is taken as the OTP. For example, "1234" is
+                // accepted, while "123" or four spaces get the invalid QR alert.
+                if (barcodeResult != null) {
+                    barcodeResult(qrCode ?: "", result.data?.getStringExtra("addressId"))
+                } else if (!qrCode.isNullOrBlank() && qrCode.length == 4) {
                     viewModel.otp = qrCode
                 } else {
                     context?.showPositiveAlerter(getString(R.string.invalid_qr_code))
