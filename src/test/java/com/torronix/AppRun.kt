@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.ncorti.slidetoact.SlideToActView
+import com.torronix.sockethelper.SocketHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,6 +86,9 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
         // device: this run's app has directories of its own
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
+        // a socket built by an earlier run's late work (Home's token fetch, 2 s after its resume)
+        // points at that run's backend, and the app would wait on it instead of connecting
+        SocketHelper.disconnectSocket()
         // the process starts with the manifest's content providers created, as Android does
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
