@@ -15,9 +15,9 @@ internal object ConnectedDeviceReporter {
   fun report(devices: List<BluetoothDevice>, context: Context, timeout: Long) {
     val dataStore = DataStore2.getInstance() ?: return
     val now = Clock.now()
-    for (device in devices) {
+    for ((index, device) in devices.withIndex()) {
       val record = GallevoBluetoothDevice()
-      record.timestamp = now
+      record.timestamp = now + index
       record.deviceId = device.address
       record.connectionTimestamp = now
       record.disconnectionTimestamp = now + timeout
