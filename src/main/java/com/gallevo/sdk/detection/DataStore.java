@@ -82,10 +82,14 @@ public class DataStore {
     return driverId;
   }
 
-  public synchronized void close() {
-    database.close();
-    if (current == this) {
-      current = null;
+  public void close() {
+    synchronized (DataStore.class) {
+      synchronized (this) {
+        database.close();
+        if (current == this) {
+          current = null;
+        }
+      }
     }
   }
 
