@@ -5,6 +5,7 @@ import android.os.Handler
 import com.gallevo.sdk.utilities.Logger
 import com.gallevo.sdk.utilities.assertOnMainLooper
 import java.util.concurrent.Callable
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -64,6 +65,7 @@ class GallevoHandlerDispatcher private constructor(
         // Read before posting, so a driver change between posting and running skips the block.
         val expectedDriverId = preferences.driverId
         var result: T? = null
+        val done = AtomicBoolean(false)
 
         blockingThread = Thread.currentThread()
         scope.launch {
@@ -77,6 +79,7 @@ class GallevoHandlerDispatcher private constructor(
             finally {
                 // Done in finally so the caller wakes whether the block returns, throws or is
                 // skipped.
+                done.set(true)
                 LockSupport.unpark(blockingThread)
             }
 
@@ -84,7 +87,9 @@ class GallevoHandlerDispatcher private constructor(
         Logger.log("GallevoHandlerDispatcher", "runBlocking", "Blocking thread: ${blockingThread?.name}")
         // This has no practical timeout. If the block finishes first, unpark leaves a permit, so
         // this park returns at once.
-        LockSupport.parkNanos(Long.MAX_VALUE)   // park current thread until unparked by job above
+        while (!done.get() && !job.isCancelled) {
+            LockSupport.parkNanos(Long.MAX_VALUE)   // park current thread until unparked by job above
+        }
 
         Logger.log("GallevoHandlerDispatcher", "runBlocking", "Un-parked, returning result: $result")
         return result
@@ -101,6 +106,7 @@ class GallevoHandlerDispatcher private constructor(
         Logger.log("GallevoHandlerDispatcher\$shutdown\$1", "invokeSuspend",
             "Shutting down GallevoHandlerDispatcher")
 
+        job.cancel()
         blockingThread?.let {
             Logger.log("GallevoHandlerDispatcher\$shutdown\$1", "invokeSuspend",
                 "Un-parking thread: ${it.name}")
@@ -108,9 +114,8 @@ class GallevoHandlerDispatcher private constructor(
             // blocked.
             LockSupport.unpark(it)
         }
-        job.cancel()
 
-        // Clear the shared instance last, after the thread and job are released.
+        // Clear the shared instance last, after the job and thread are released.
         instance = null
     }
 
