@@ -149,6 +149,10 @@ public class GallevoImpl {
     if (!SdkUtilities.isSameConfiguration(preferences.getGallevoConfiguration(), configuration)) {
       preferences.setSdkSetupInternally(false);
     }
+    GallevoImpl running = instance;
+    if (running != null && !driverId.equals(preferences.getDriverId())) {
+      running.teardown(appContext);
+    }
     preferences.setGallevoConfiguration(configuration);
     preferences.setDriverId(driverId);
     preferences.setAppIntentService(receiverClass);
