@@ -99,10 +99,10 @@ class HmsActivityManager(private val hmsActivityProvider: HmsActivityService) :
 
         hmsActivityProvider.startActivityUpdates(
             context,
-            60,
+            (activityConfig / 1000).toInt(),
             gallevoOperationCallback
         )
-        return false
+        return true
     }
 
     override fun stopActivityUpdates(context: Context) {
