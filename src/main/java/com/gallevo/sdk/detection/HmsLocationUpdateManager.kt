@@ -22,9 +22,22 @@ class HmsLocationUpdateManager (
 ) : LocationManager2 {
   /**
    * Set true only by a successful start callback. Stop and teardown return early while it is
-   * false, including before that callback arrives.
+   * false and no start request is pending.
    */
+  @Volatile
   private var active = false
+
+  /**
+   * True from a start request until its callback arrives or updates are stopped.
+   */
+  @Volatile
+  private var pending = false
+
+  /**
+   * Counts start requests, so that a callback of an earlier request is ignored.
+   */
+  @Volatile
+  private var request = 0
 
   override fun setInterval(intervalMs: Long) {
   }
@@ -48,15 +61,27 @@ class HmsLocationUpdateManager (
       return false
     }
 
+    val thisRequest = ++request
     val gallevoOperationCallback = object : GallevoOperationCallback{
       override fun onCompletion(result: GallevoOperationResult) {
+        if (thisRequest != request) {
+          // a later start replaced this request
+          return
+        }
         if(result.isSuccess){
+          if(!pending){
+            // updates were stopped before this callback arrived
+            hmsLocationProvider.stopLocationUpdates(context, StopLocationCallback)
+            return
+          }
+          pending = false
           active = true
           Logger.log(
             "HmsLocationUpdateManager\$startLocationUpdates\$gallevoOperationCallback\$1",
             "onCompletion", "started HMS location updates successfully"
           )
         }else{
+          pending = false
           Logger.log(
             "HmsLocationUpdateManager\$startLocationUpdates\$gallevoOperationCallback\$1",
             "onCompletion", "failed to start location activity updates ${result.errorMessage}"
@@ -67,6 +92,7 @@ class HmsLocationUpdateManager (
 
     // The request is asynchronous. Its outcome reaches only the callback, which runs on the
     // HandlerHolder looper.
+    pending = true
     hmsLocationProvider.startLocationUpdates(context, updateIntervalMs, HandlerHolder.getLooper(), locationHandler, gallevoOperationCallback)
 
     // This value does not report whether updates started. That is known only once the callback
@@ -78,20 +104,22 @@ class HmsLocationUpdateManager (
    * Stops requesting HMS location updates.
    */
   override fun stopLocationUpdates(context: Context) {
-    if(!active){
+    if(!active && !pending){
       // already stopped
       return
     }
+    pending = false
     hmsLocationProvider.stopLocationUpdates(context, StopLocationCallback)
     // The handler is stopped right away, without waiting for StopLocationCallback.
     locationHandler.handleStop()
   }
 
   override fun teardownLocationUpdates(context: Context) {
-    if (!active) {
+    if (!active && !pending) {
       // already stopped
       return
     }
+    pending = false
     hmsLocationProvider.teardownLocationUpdates(context, TeardownLocationCallback)
     locationHandler.handleStop()
   }
