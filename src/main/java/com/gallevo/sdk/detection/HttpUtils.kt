@@ -217,7 +217,7 @@ object HttpUtils {
 
     @JvmStatic
     fun get(context: Context, dataType: String, path: String, headers: Headers?): HttpResponse {
-        return (provider as DefaultHttpProvider).get(context, dataType, path,null)
+        return (provider as DefaultHttpProvider).get(context, dataType, path, headers)
     }
 
     @JvmStatic
