@@ -108,7 +108,7 @@ internal class PostTripClassifierImpl(
                 "Thread " + currentThread.getName() +
                     " interrupted while waiting for ptc callback"
             )
-            RuntimeException(e.message)
+            currentThread.interrupt()
         }
 
         // Determine if the current phase is done
