@@ -183,6 +183,7 @@ class PublicTransportClassifier(
         "${moduleTag}: start timer task, pollInterval: $pollInterval")
 
     // This is a one-shot delay given in seconds. For example, 5.0 gives 5000 ms.
+    pollTimer?.cancel()
     pollTimer = Timer("${moduleTag}_PollTimer", true).also {
       it.schedule(object : TimerTask() {
         public override fun run() {
