@@ -121,11 +121,14 @@ public class RawMotionManager extends SensorManagerBase {
       case Sensor.TYPE_MAGNETIC_FIELD:
         float[] rotationMatrix = new float[9];
         // When getRotationMatrix returns false, no motion sample is sent for this reading.
-        if (SensorManager.getRotationMatrix(rotationMatrix, null, gravity, sensorEvent.values)) {
-          final AccidentMotion orientationMotion = this.toAccidentMotion(new float[] {
-              (float) Math.atan2(rotationMatrix[2], rotationMatrix[8]),
-              (float) Math.asin(-rotationMatrix[5]),
-              (float) Math.atan2(rotationMatrix[3], rotationMatrix[4])}, eventTime);
+        if (gravity != null
+            && SensorManager.getRotationMatrix(rotationMatrix, null, gravity, sensorEvent.values)) {
+          final AccidentMotion orientationMotion = new AccidentMotion.Builder()
+              .setRoll(Math.atan2(rotationMatrix[2], rotationMatrix[8]))
+              .setPitch(Math.asin(-rotationMatrix[5]))
+              .setYaw(Math.atan2(rotationMatrix[3], rotationMatrix[4]))
+              .setTimestamp(eventTime)
+              .build();
           runnable = new Runnable() {
             @Override
             public void run() {
