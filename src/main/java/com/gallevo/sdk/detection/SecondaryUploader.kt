@@ -25,11 +25,13 @@ internal class SecondaryUploader(private val context: Context, private val datab
       if (job?.isCancelled == true) return GallevoWorker.JobResult.FAILURE
       val trip = dataStore.getRecord(com.gallevo.sdk.data.Trip::class.java, request.timestamp)
       val end = trip?.timestampEnd ?: Long.MAX_VALUE
-      val points = dataStore.queryData(request.dataType.recordClass, request.watermark + 1, end, 10000)
-      if (points.isNotEmpty()) {
+      var points = dataStore.queryData(request.dataType.recordClass, request.watermark + 1, end, 10000)
+      while (points.isNotEmpty()) {
         val watermark = uploader.upload(points, job)
         if (watermark <= 0) return GallevoWorker.JobResult.RETRY
         requests.updateWatermark(request.timestamp, request.dataType, watermark)
+        if (points.size < 10000) break
+        points = dataStore.queryData(request.dataType.recordClass, watermark + 1, end, 10000)
       }
       requests.deleteRequest(request.timestamp, request.dataType)
     }
