@@ -95,7 +95,7 @@ public final class TripClassifierDataStore {
           "MdfTripClassificationDataStoreContent", "fromJsonString", Log.getStackTraceString(e));
     }
     try {
-      content.lastGcTs = json.getInt("lastGcTs");
+      content.lastGcTs = json.getLong("lastGcTs");
     } catch (JSONException e) {
       Logger.log(
           "MdfTripClassificationDataStoreContent", "fromJsonString", Log.getStackTraceString(e));
