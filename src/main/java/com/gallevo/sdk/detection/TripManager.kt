@@ -102,10 +102,10 @@ class TripManager internal constructor(private val context: Context, private val
   }
 
   private fun endTrip(state: DriveState) {
-    val trip = synchronized(this) {
+    val (trip, end) = synchronized(this) {
       val trip = currentTrip ?: return
       currentTrip = null
-      trip
+      trip to lastGps
     }
     val now = Clock.now()
     trip.timestampEnd = maxOf(now, trip.timestamp)
@@ -124,11 +124,11 @@ class TripManager internal constructor(private val context: Context, private val
     Logger.log("TripManager", "endTrip", "Trip %d ended: %s", trip.timestamp, trip.tripEndReason)
     val driverId = GallevoSharedPreferences.getInstance(context).getDriverId() ?: ""
     SdkCallbackManagerHelper.onDriverEndCallback(context, trip, driverId)
-    sdk.runInBackground { analyze(trip, dataStore, driverId) }
+    sdk.runInBackground { analyze(trip, dataStore, driverId, end) }
   }
 
   /** Classification, score and summary of the ended trip; then the app is told and the upload scheduled. */
-  private fun analyze(trip: Trip, dataStore: DataStore2, driverId: String) {
+  private fun analyze(trip: Trip, dataStore: DataStore2, driverId: String, end: GPS?) {
     val settings = GallevoSharedPreferences.getInstance(context).getSdkConfig()
     trip.tripTypeV2 = inferTripType(dataStore, trip)
     val result = TripDataProvider(context, driverId, dataStore).createTripService()
@@ -140,7 +140,6 @@ class TripManager internal constructor(private val context: Context, private val
     dataStore.saveTrip(trip)
     calculateTripScore(context, trip, dataStore)
     dataStore.store(buildTripSummary(trip, dataStore))
-    val end = lastGps
     GallevoSharedPreferences.getInstance(context).setLastTripInfo(LastTripInfo(trip.timestamp,
       end?.latitude ?: 0.0, end?.longitude ?: 0.0, end == null, null, trip.tripTypeV2 ?: TripType.Drive))
     Logger.log("TripManager", "analyze", "Trip %d analyzed as %s (%s)", trip.timestamp, trip.tripTypeV2,
