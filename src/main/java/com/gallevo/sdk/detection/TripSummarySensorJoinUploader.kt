@@ -438,9 +438,12 @@ internal class TripSummarySensorJoinUploader(
 
                     else -> {
                         // Unlisted codes consume an attempt without changing the payload or
-                        // sending a network event. When both attempts are used, the loop moves on
-                        // to the next trip.
+                        // sending a network event. When both attempts are used, the rest of the
+                        // batch is abandoned so the watermark stays before this trip.
                         counter--
+                        if (counter == 0) {
+                            break@outerLoop
+                        }
                     }
                 }
             }
