@@ -276,6 +276,7 @@ public class UserActivityManager
                 // retry. Otherwise the connect is tried again after 60000 ms.
                 if (pendingStart) {
                     pendingStart = false;
+                    started = false;
                 } else {
                     retryConnect(UserActivityManager.this);
                 }
@@ -410,6 +411,9 @@ public class UserActivityManager
                 started = false;
                 active = false;
                 pendingIntent = null;
+                if (client != null) {
+                    client.disconnect();
+                }
                 client = null;
                 return;
             }
