@@ -154,29 +154,32 @@ abstract class GeofenceManager(
         // Set before suspending so that add or remove calls arriving during the platform call are
         // queued instead of overlapping.
         operationInProgress = true
-        val addGeofenceResponse =
-          addGeofence(
-            GeofenceTransitionType.EXIT, lastKnownGps, radius
-          )
-        if (addGeofenceResponse.isSuccess) {
-          Logger.log(
-            "GeofenceManager\$addGeofence\$1",
-            "invokeSuspend",
-            "GEOFENCE_ADD Added geofence with radius: $radius and transition type: ${transitionType.name} with centre (${lastKnownGps.latitude}, ${lastKnownGps.longitude})"
-          )
-        } else {
-          // -1 clears the timestamp written above, since no geofence was added.
-          gallevoImpl.getSharedPreferences()
-            .setLastGeofenceAdditionTimestamp(-1)
-          // A failed Response must carry an exception with a message, or this throws.
-          val exception = addGeofenceResponse.exception!!.message!!
-          Logger.log(
-            "GeofenceManager\$addGeofence\$1",
-            "invokeSuspend",
-            "GEOFENCE_ADD Geofence addition failed due to $exception"
-          )
+        try {
+          val addGeofenceResponse =
+            addGeofence(
+              transitionType, lastKnownGps, radius
+            )
+          if (addGeofenceResponse.isSuccess) {
+            Logger.log(
+              "GeofenceManager\$addGeofence\$1",
+              "invokeSuspend",
+              "GEOFENCE_ADD Added geofence with radius: $radius and transition type: ${transitionType.name} with centre (${lastKnownGps.latitude}, ${lastKnownGps.longitude})"
+            )
+          } else {
+            // -1 clears the timestamp written above, since no geofence was added.
+            gallevoImpl.getSharedPreferences()
+              .setLastGeofenceAdditionTimestamp(-1)
+            // A failed Response may lack an exception or a message; null is logged then.
+            val exception = addGeofenceResponse.exception?.message
+            Logger.log(
+              "GeofenceManager\$addGeofence\$1",
+              "invokeSuspend",
+              "GEOFENCE_ADD Geofence addition failed due to $exception"
+            )
+          }
+        } finally {
+          onOperationComplete()
         }
-        onOperationComplete()
       }
     }
   }
@@ -216,22 +219,25 @@ abstract class GeofenceManager(
     val sharedPreference = GallevoSharedPreferences.getInstance(context)
     sharedPreference.setLastGeofenceAdditionTimestamp(-1)
     scope.launch {
-      val removeGeofenceResponse =
-        removeGeofencesAsync(cancelPending)
-      if (removeGeofenceResponse.isSuccess) {
-        Logger.log(
-          "GeofenceManager\$removeGeofences\$1",
-          "invokeSuspend",
-          "Removed geofences successfully"
-        )
-      } else {
-        Logger.log(
-          "GeofenceManager\$removeGeofences\$1",
-          "invokeSuspend",
-          removeGeofenceResponse.exception!!.message!!
-        )
+      try {
+        val removeGeofenceResponse =
+          removeGeofencesAsync(cancelPending)
+        if (removeGeofenceResponse.isSuccess) {
+          Logger.log(
+            "GeofenceManager\$removeGeofences\$1",
+            "invokeSuspend",
+            "Removed geofences successfully"
+          )
+        } else {
+          Logger.log(
+            "GeofenceManager\$removeGeofences\$1",
+            "invokeSuspend",
+            removeGeofenceResponse.exception?.message.toString()
+          )
+        }
+      } finally {
+        onOperationComplete()
       }
-      onOperationComplete()
     }
   }
 
