@@ -163,7 +163,7 @@ internal class GallevoWorker(context: Context, workerParams: WorkerParameters) :
                         )
                     }
                 }
-            }
+            } ?: future.set(ListenableWorker.Result.failure())
         }
     }
 
