@@ -79,7 +79,7 @@ object MobileServicesUtility {
     }
 
     /**
-     * @return true if HMS is available and the mobile services version is newer than 9.1.1
+     * @return true if HMS is available and the mobile services version is 9.1.1 or newer
      */
     @JvmStatic
     fun isPlayServices911OrNewer(context: Context): Boolean {
@@ -90,7 +90,7 @@ object MobileServicesUtility {
         return if (version == null || !isHmsAvailable(context)) {
             false
         } else {
-            isVersionNewer(version, "9.1.1")
+            !isVersionNewer("9.1.1", version)
         }
     }
 
