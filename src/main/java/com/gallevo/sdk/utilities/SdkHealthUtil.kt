@@ -178,10 +178,10 @@ internal object SdkHealthUtil {
 
     sdkHealthPoint.sdkHealthReason = sdkHealthReason
 
-    // The status stays Unknown unless isPreviewBuild is true. Any exception from PowerManager is
+    // The status stays Unknown below API 23. Any exception from PowerManager is
     // logged and also leaves it Unknown.
     sdkHealthPoint.batteryOptimizationStatus = BatteryOptimizationStatus.Unknown
-    if (AndroidApiHelper.isPreviewBuild()) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       try {
         val powerManager =
           context.getSystemService(Context.POWER_SERVICE) as PowerManager
