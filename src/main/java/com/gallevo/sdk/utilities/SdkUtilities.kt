@@ -537,7 +537,7 @@ fun populateBluetoothActiveDurations(ctx: Context,
         }
       }
       addBluetoothConnection(
-          json, id, startTime, -1, minorClass, majorClass)
+          json, id, startTime, -1, majorClass, minorClass)
     }
   } catch (e: JSONException) {
     Logger.debug("TripUtil", "populateBluetoothActiveDurationsInfo", e, "JsonException in BluetoothDeviceInfo debug data")
@@ -585,6 +585,9 @@ fun migrateLegacyFile(context: Context, fileName: String) {
   val legacyFile = context.getFileStreamPath(fileName)
   if (legacyFile != null && legacyFile.exists()) {
     val sdkDirectory = getSdkDirectory(context)
+    if (!sdkDirectory.exists()) {
+      sdkDirectory.mkdirs()
+    }
     val destinationFile = File(sdkDirectory, fileName)
     try {
       // The destination is written before the legacy file is deleted, so a failure before that
@@ -594,11 +597,11 @@ fun migrateLegacyFile(context: Context, fileName: String) {
         // Append is false, so an existing destination file is overwritten.
         destinationFile.writeFileBytes(content.toByteArray(StandardCharsets.UTF_8), false)
         if (!legacyFile.delete()) {
-          RuntimeException("Unable to delete current file")
+          throw RuntimeException("Unable to delete current file")
         }
       }
     } catch (e: IOException) {
-      RuntimeException("Cannot read current file")
+      throw RuntimeException("Cannot read current file")
     }
   }
 }
