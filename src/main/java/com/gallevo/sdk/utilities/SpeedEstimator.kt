@@ -21,8 +21,8 @@ class SpeedEstimator(private val collector: SmoothedPointCollector) {
   }
 
   fun addLastPoint(gps: GPS) {
-    val before = if (current === gps) previous else current
-    collector.collect(estimate(before, gps, null))
+    if (current !== gps) addPoint(gps)
+    collector.collect(estimate(previous, gps, null))
   }
 
   private fun estimate(before: GPS?, point: GPS, after: GPS?): SmoothedGpsPoint {
