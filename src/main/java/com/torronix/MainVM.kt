@@ -195,10 +195,10 @@ class MainVM @Inject constructor(
     fun setData() {
         dataStore.readObject(LOGIN_DATA, LoginData::class.java) { data: LoginData? ->
             userName.set(
-                "${data?.firstName?.replaceFirstChar { it.uppercase() }} ${
+                "${data?.firstName?.replaceFirstChar { it.uppercase() } ?: ""} ${
                     data?.lastName?.replaceFirstChar {
                         it.uppercase()
-                    }
+                    } ?: ""
                 }"
             )
             userImage.set("${data?.image}")
