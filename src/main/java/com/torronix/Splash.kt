@@ -299,10 +299,10 @@ class Splash : Hilt_Splash() {
                             // Parse the scanned dynamic link URL
                             val linkValue = Uri.parse(data.getStringExtra("qrResult"))
                             // Parse the 'link' parameter
-                            val parsedUri = Uri.parse(linkValue.getQueryParameter("link"))
-                            // If the nested link has no appCode, appId becomes blank and the entry
-                            // popup is shown again.
-                            appId = parsedUri.getQueryParameter("appCode") ?: ""
+                            val parsedUri = linkValue.getQueryParameter("link")?.let { Uri.parse(it) }
+                            // If the nested link or its appCode is missing, appId becomes blank and
+                            // the entry popup is shown again.
+                            appId = parsedUri?.getQueryParameter("appCode") ?: ""
                         }
                         if (appId.isBlank()) {
                             showEnterAppId(false)
