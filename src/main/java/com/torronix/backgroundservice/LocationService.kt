@@ -70,7 +70,7 @@ class LocationService : Service() {
     private fun startListeningUserLocation() {
         // High-accuracy fixes, requested every 8000 ms.
         val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 8000).build()
-        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+        if (mFusedLocationClient == null) mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         mFusedLocationClient?.apply {
             // Continuous updates are registered inside this success listener. They start only
             // after the last-known lookup succeeds, and they still start when that location is
@@ -82,6 +82,7 @@ class LocationService : Service() {
                 }
 
                 mFusedLocationClient?.apply {
+                    mLocationCallback?.let { removeLocationUpdates(it) }
                     mLocationCallback = object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult) {
                             // A result with no location is skipped, so fnUpdate always gets a real
