@@ -21,6 +21,7 @@ class SocketService : Service() {
 
     override fun onBind(intent: Intent?): IBinder? = null
     var mSocket: Socket? = null
+    private var wakeLock: PowerManager.WakeLock? = null
 
     private var onReconnect = Emitter.Listener {
         if (isLoggingEnabled()) Log.e(javaClass.simpleName, "onReconnect")
@@ -50,14 +51,18 @@ class SocketService : Service() {
         initSocket()
         // A partial wake lock keeps the CPU running while the screen is off. It releases itself
         // after 10 × 60 × 1000 = 600,000 ms.
-        val pm = getSystemService(Context.POWER_SERVICE) as PowerManager?
-        val wl = pm?.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "My Tag")
-        wl?.acquire(10 * 60 * 1000L /*10 minutes*/)
+        if (wakeLock == null) {
+            val pm = getSystemService(Context.POWER_SERVICE) as PowerManager?
+            wakeLock = pm?.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "My Tag")
+            wakeLock?.setReferenceCounted(false)
+        }
+        wakeLock?.acquire(10 * 60 * 1000L /*10 minutes*/)
         return START_STICKY
     }
 
     override fun onDestroy() {
         if (isLoggingEnabled()) Log.e(javaClass.simpleName, "onDestroy")
+        wakeLock?.release()
         stopSelf()
         super.onDestroy()
     }
