@@ -95,7 +95,11 @@ class CameraBottomSheet(
     }
 
     private fun handleCropper(filePath: String) {
-        onActionSelect.onAction(filePath, this)
+        if (requireCrop) {
+            cropImage.launch(Uri.fromFile(File(filePath)))
+        } else {
+            onActionSelect.onAction(filePath, this)
+        }
     }
 
     override fun setupDialog(dialog: Dialog, s: Int) {
@@ -175,7 +179,7 @@ class CameraBottomSheet(
     }
 
     private fun createImageFile() {
-        val df = SimpleDateFormat("yyyymmddhhmmss", Locale.getDefault())
+        val df = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
         // externalCacheDir is null when external storage is unavailable, so the internal cache is
         // the fallback.
         val dir = requireContext().externalCacheDir ?: requireContext().cacheDir
