@@ -164,12 +164,12 @@ data class BookingModel(
             if (DISTANCE.contains("km", true) && unit == "KM") {
                 km = DISTANCE
             } else if (!DISTANCE.contains("km", true) && unit == "KM") {
-                DISTANCE = df.format(DISTANCE.toDouble()) + " km"
+                DISTANCE = DISTANCE.toDoubleOrNull()?.let { df.format(it) + " km" } ?: DISTANCE
                 km = DISTANCE
             } else if (DISTANCE.contains("miles", true) && unit == "MILES") {
                 km = DISTANCE
             } else if (!DISTANCE.contains("miles", true) && unit == "MILES") {
-                DISTANCE = df.format(DISTANCE.toDouble()) + " miles"
+                DISTANCE = DISTANCE.toDoubleOrNull()?.let { df.format(it) + " miles" } ?: DISTANCE
                 km = DISTANCE
             }
         }
