@@ -10,6 +10,7 @@ import com.torronix.utils.sessionExpired
 import com.torronix.utils.showNegativeAlerter
 import com.torronix.utils.showProgress
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
@@ -71,9 +72,8 @@ class ApiHandler @Inject constructor(
                     } else {
                         // string() consumes the error body, so it is read exactly once here.
                         val responseBody: String? = response.errorBody()?.string()
-                        // A non-JSON body parses to null, giving Throwable(null) and an empty
-                        // alert.
-                        val errorMessage: String? = errorMessage(responseBody)
+                        // A non-JSON body parses to null, so the raw body text is used instead.
+                        val errorMessage: String? = errorMessage(responseBody) ?: responseBody
                         if (context != null) {
                             showNegativeAlerter(context, errorMessage ?: "")
                         }
@@ -88,7 +88,13 @@ class ApiHandler @Inject constructor(
                 }
 
             } catch (e: java.lang.Exception) {
-                val error = errorMessage(e)
+                if (e is CancellationException) {
+                    if (showLoader) {
+                        hideProgress()
+                    }
+                    throw e
+                }
+                val error = errorMessage(e) ?: e.message
                 if (showLoader) {
                     hideProgress()
                 }
