@@ -159,8 +159,8 @@ class NetworkModule {
 
                         request = request.newBuilder()
                             .header("devicetype", "app")
-                            .header("sek", data["sek"].toString())
-                            .header("hash", data["hash"].toString())
+                            .header("sek", data.optString("sek"))
+                            .header("hash", data.optString("hash"))
                             .removeHeader("appid")
                             .removeHeader("Authorization")
                             .removeHeader("content-language")
