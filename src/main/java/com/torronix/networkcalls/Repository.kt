@@ -161,9 +161,9 @@ class Repository @Inject constructor(
         else if (json.has("error"))
             errorMsg = json.getString("error")
         else if (json.has("errors")) {
-            val array = json.getJSONArray("errors")
-            if (array.length() > 0) {
-                val msg = array.getJSONObject(0)
+            val array = json.optJSONArray("errors")
+            if (array != null && array.length() > 0) {
+                val msg = array.optJSONObject(0)
                 if (msg != null && msg.has("message")) {
                     errorMsg = msg.getString("message")
                 }
