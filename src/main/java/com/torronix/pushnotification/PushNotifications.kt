@@ -50,11 +50,13 @@ class PushNotifications : FirebaseMessagingService() {
             body = remoteMessage.notification?.body ?: ""
         }
         if (body != null) {
-            // bookingId is a field and is never cleared, so a later message without the key reuses
-            // the previous value.
+            // bookingId is a field and is reset for each message, so a message without the key
+            // carries no booking id.
             if (remoteMessage.data.keys.contains("bookingId"))
             {
                 bookingId =    remoteMessage.data["bookingId"]
+            } else {
+                bookingId = null
             }
             sendNotification(body!!, remoteMessage.data["pushType"])
         }
@@ -113,7 +115,10 @@ class PushNotifications : FirebaseMessagingService() {
 
         // This sound plays in addition to the channel's default sound.
         if (pushType == "1") {
-            MediaPlayer.create(this, R.raw.notification_sound).start()
+            MediaPlayer.create(this, R.raw.notification_sound)?.apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         }
         // The fixed ID makes each notification replace the previous one.
         notificationManager.notify( /* ID of notification */0, notificationBuilder.build())
