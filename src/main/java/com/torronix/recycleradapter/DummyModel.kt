@@ -15,12 +15,12 @@ data class DummyModel(
         var isBookingCompleted: Boolean = false,
         var walkThroughTitle: String? = null,
         var walkThroughDesc: String? = null,
-        var walkThroughImage: Drawable? = null,
+        @Transient var walkThroughImage: Drawable? = null,
         var string: String = "",
         var emit: Int = 0,
         var nextTextButton: String = "",
         var addressId: String? = "",
-        var latLng: LatLng? = null,
+        @Transient var latLng: LatLng? = null,
         var content: ArrayList<Content> = ArrayList()
 ) : AbstractModel(), Serializable {
     val isPast get() = past
