@@ -43,6 +43,10 @@ class ViewPagerAdapter<T : AbstractModel>(val layoutId: Int) : PagerAdapter() {
         return itemsList.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(container.context),
             layoutId,
