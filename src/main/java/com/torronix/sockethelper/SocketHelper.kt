@@ -121,7 +121,12 @@ object SocketHelper {
         // already exists, it is just reconnected and this event is not sent again.
         if (!isConnected()) {
             // Emit again once the new socket has connected
-            initSocket { emit(key, data) }?.connect()
+            initSocket(object : Emitter.Listener {
+                override fun call(vararg args: Any?) {
+                    socket?.off(Socket.EVENT_CONNECT, this)
+                    emit(key, data)
+                }
+            })?.connect()
             return
         }
 
