@@ -41,7 +41,7 @@ fun Activity.addImageView(
         dpToPx(50),
         dpToPx(50))
     image.background= resources.getDrawable(R.drawable.ic_apple)
-    linearLayout.addView(image)
+    linearLayout.addView(image, layoutParams)
     view.addView(linearLayout)
     imageView(image)
 }
