@@ -249,6 +249,7 @@ fun View.showPopupWindow(
     getLocationOnScreen(location)
     // Example: view at x = 100 with width 200 and popup width 300 gives x = 100 - (300 - 200) / 2
     // = 50.
+    popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
     val popupWidthAndHeight =
         Size(popupWindow.contentView.measuredWidth, popupWindow.contentView.measuredHeight)
 
