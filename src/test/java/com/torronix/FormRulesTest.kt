@@ -4,10 +4,12 @@ import android.widget.EditText
 
 import com.torronix.creditcardutil.DigitsOnlyFilter
 import com.torronix.dateedittext.DateEditText
+import com.torronix.utils.DateTimeUtil
 import com.torronix.validations.Validation
 import com.torronix.validations.ValidatorUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,5 +80,11 @@ class FormRulesTest {
         assertEquals("25-12", field.text.toString())
         field.setText("25-12-20301")
         assertEquals("25-12-2030", field.text.toString())
+    }
+
+    @Test
+    fun anImpossibleTypedDateIsRefused() {
+        assertNull(DateTimeUtil.checkDaterValid("32-01-2030"))
+        assertNotNull(DateTimeUtil.checkDaterValid("31-01-2030"))
     }
 }

@@ -45,9 +45,9 @@ object DateTimeUtil {
             val nowTime = System.currentTimeMillis()
             returnString =
                 DateUtils.getRelativeTimeSpanString(pasTime, nowTime, DateUtils.MINUTE_IN_MILLIS)
-            // This compares against English text. Below one minute the result reads "0 minutes
-            // ago", which is swapped for few_mins_ago.
-            if (returnString == "0 minutes ago" || returnString == "In 0 minutes") {
+            // Below one minute the result reads "0 minutes ago" in the device language, which is
+            // swapped for few_mins_ago.
+            if (Math.abs(nowTime - pasTime) < DateUtils.MINUTE_IN_MILLIS) {
                 returnString = context?.getString(R.string.few_mins_ago) ?: ""
             }
 
@@ -59,9 +59,9 @@ object DateTimeUtil {
     }
 
     fun offset(): String {
-        // Minutes east of UTC. dstSavings is added whether or not daylight time applies now.
+        // Minutes east of UTC. Daylight time is included only when it applies now.
         // UTC+5:30 with no DST gives 19800000 / 60000 = "330".
-        return ((TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings) / 60000).toString()
+        return (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000).toString()
     }
 
     fun getTimeBooking(input: String, inputFormat: String = UTC_FORMAT, outFormat: String = ""): String {
@@ -78,9 +78,9 @@ object DateTimeUtil {
                 formatType = if (AppController.globalSettings?.timeFormat.isNullOrBlank() && AppController.globalSettings?.dateFormat.isNullOrBlank()) {
                     "dd-MM-yyyy h:mm a"
                 } else if (AppController.globalSettings?.timeFormat == "12")
-                    AppController.globalSettings?.dateFormat?.trim() + " h:mm a"
+                    (AppController.globalSettings?.dateFormat?.trim() ?: DD_MM_YYY_FORMAT) + " h:mm a"
                 else
-                    AppController.globalSettings?.dateFormat?.trim() + " HH:mm"
+                    (AppController.globalSettings?.dateFormat?.trim() ?: DD_MM_YYY_FORMAT) + " HH:mm"
             } else {
                 formatType = outFormat
             }
@@ -105,9 +105,10 @@ object DateTimeUtil {
 
     fun checkDaterValid(input: String, inputFormat: String = DD_MM_YYY_FORMAT): Date? {
         return try {
-            // SimpleDateFormat is lenient by default, so "32-01-2020" rolls over to February
-            // instead of returning null.
+            // Strict parsing, so "32-01-2020" is rejected and null is returned
+            // instead of rolling over to February.
             val dateFormat = SimpleDateFormat(inputFormat)
+            dateFormat.isLenient = false
             dateFormat.parse(input)
         } catch (e: Exception) {
             null
