@@ -17,10 +17,12 @@ class MultiSelectionSpinner : AppCompatSpinner {
     private val mOnMultiChoiceClickListener =
         DialogInterface.OnMultiChoiceClickListener { dialog, which, isChecked ->
             val list = selected.toList()
-            // Unchecking is always recorded. A check is recorded only while fewer than
-            // maxSelectionValue items are selected.
-            if (!isChecked || list.filter { it }.size < maxSelectionValue)
-                selected[which] = isChecked
+            // The dialog has already recorded the change. A check that takes the count above
+            // maxSelectionValue is undone.
+            if (isChecked && list.filter { it }.size > maxSelectionValue) {
+                selected[which] = false
+                (dialog as AlertDialog).listView.setItemChecked(which, false)
+            }
         }
     private var maxSelectionValue = 1
     private var listener: MultiSpinnerListener? = null
