@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -271,7 +272,11 @@ fun <N, M> handleResponse(
                     val errorBody = response.errorBody()
                     // An OkHttp error body can be read only once, so the string is kept here.
                     val errorResponse = errorBody?.string()
-                    val errorResponseObject = JSONObject(errorResponse!!)
+                    val errorResponseObject = try {
+                        JSONObject(errorResponse ?: "")
+                    } catch (e: JSONException) {
+                        JSONObject()
+                    }
                     if(errorResponseObject.has("message")){
                         // "Data not found" in any letter case is not shown to the user.
                         if(!errorResponseObject.getString("message").equals("Data not found",ignoreCase = true)) {
