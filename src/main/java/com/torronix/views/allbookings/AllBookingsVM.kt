@@ -75,11 +75,13 @@ class AllBookingsVM @Inject constructor(
             R.id.tvAccept -> {
                 // While ignoringAccepting is true, accept taps are ignored.
                 if (ignoringAccepting.not()) {
+                    val item = adapter.getItemAt(pos)
                     acceptBooking(
                         repository,
                         preferenceFile,
-                        adapter.getItemAt(pos)._id.orEmpty()
+                        item._id.orEmpty()
                     ) { state ->
+                        val index = adapter.allItems.indexOf(item)
                         if (state == HttpURLConnection.HTTP_NO_CONTENT) {
                             AppController.context.get()?.let {
                                 val x =
@@ -87,11 +89,11 @@ class AllBookingsVM @Inject constructor(
                                 it.showPositiveAlerter(x)
                             }
 
-                            adapter.removeItemAt(pos)
+                            if (index >= 0) adapter.removeItemAt(index)
 
                         } else {
-                            val data = adapter.getItemAt(pos)
-                            adapter.notifyItemChanged(pos)
+                            val data = item
+                            if (index >= 0) adapter.notifyItemChanged(index)
                             ignoringAccepting = false
                             // Any other reply marks the booking as accepted, so the bundle below
                             // always carries accept=false and pickup=true.
@@ -115,16 +117,20 @@ class AllBookingsVM @Inject constructor(
 
                 // While ignoringAccepting is true, reject taps are ignored.
                 if (ignoringAccepting.not()) {
-                    // Whatever status the reject call reports, the row at pos is removed from the
-                    // list.
+                    // Whatever status the reject call reports, the row of this booking is removed
+                    // from the list.
+                    val item = adapter.getItemAt(pos)
                     rejectBooking(
                         repository,
                         preferenceFile,
-                        adapter.getItemAt(pos)._id.orEmpty(),
-                        adapter.getItemAt(pos).isHomeService ?: false
+                        item._id.orEmpty(),
+                        item.isHomeService ?: false
                     ) { _ ->
-                        adapter.removeAt(pos)
-                        adapter.notifyItemRemoved(pos)
+                        val index = adapter.allItems.indexOf(item)
+                        if (index >= 0) {
+                            adapter.removeAt(index)
+                            adapter.notifyItemRemoved(index)
+                        }
                     }
 
                 }
