@@ -65,11 +65,28 @@ class Chat : Hilt_Chat(R.layout.chat) {
         addSocketListeners()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Once the view is gone, only session expiry is handled, without holding this screen. A
+        // listener that another screen has set since stays.
+        if (SocketHelper.globalListeners !== socketListeners) return
+        val dataStoreUtil = viewModel.dataStoreUtil
+        val preferenceFile = viewModel.preferenceFile
+        SocketHelper.setGlobalListeners(object : SocketHelper.GlobalListeners {
+            override fun onSessionEnd() {
+                val context = AppController.context.get() ?: return
+                sessionExpired(context, dataStoreUtil, preferenceFile)
+            }
+        })
+    }
+
     override fun onDetach() {
         super.onDetach()
         // Pairs with joinChatRoom in onViewCreated and uses the same bookingId.
         SocketHelper.leaveChatRoom(viewModel.bookingId)
     }
+
+    private var socketListeners: SocketHelper.GlobalListeners? = null
 
     private fun addSocketListeners() {
 
@@ -94,7 +111,7 @@ class Chat : Hilt_Chat(R.layout.chat) {
                     binding.rvChat.scrollToPosition(viewModel.chatAdapter.itemCount - 1)
                 }
             }
-        })
+        }.also { socketListeners = it })
 
     }
 
