@@ -107,7 +107,7 @@ class Earning : Hilt_Earning(R.layout.earning) {
             if (scrollY >= diff && scrollY > oldScrollY) {
                 // The isLoading check stops repeated bottom hits from sending overlapping page
                 // requests.
-                if (!viewModel.isLoading && viewModel.pageNo <= viewModel.totalPages) {
+                if (!viewModel.isLoading && viewModel.pageNo < viewModel.totalPages) {
                     // Maps the shown, localized label back to the request keyword. Any other text
                     // gives "".
                     val materialType= if (binding.tvType.text.toString() == AppController.context.get()!!.getString(R.string.yearly)) "yearly" else
