@@ -304,12 +304,11 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
                         "Booking"
                     }
                 )
-                // A blank primaryColor leaves the default tint. parseColor throws
-                // IllegalArgumentException on a malformed value, which ends this try block early.
+                // A blank or malformed primaryColor leaves the default tint.
                 appConfig.primaryColor?.takeIf { it.isNotBlank() }?.let {
-                    binding.tvEarnings.backgroundTintList = ColorStateList.valueOf(
-                        Color.parseColor(it)
-                    )
+                    runCatching { Color.parseColor(it) }.getOrNull()?.let { color ->
+                        binding.tvEarnings.backgroundTintList = ColorStateList.valueOf(color)
+                    }
                 }
                 binding.tvEarnings.visibility =
                     if (appConfig.showTodayEarning) View.VISIBLE else View.GONE
@@ -723,9 +722,9 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
     private fun getLatestLocation() {
         startServiceInternal(LocationService::class.java)
         try {
-            // observeForever stays attached regardless of the fragment's lifecycle until
-            // removeObserver is called. Null locations are ignored.
-            AppController.lastLocation.observeForever { location ->
+            // The observer is tied to the view's lifecycle and removed when the view is
+            // destroyed. Null locations are ignored.
+            AppController.lastLocation.observe(viewLifecycleOwner) { location ->
                 if (location != null) handleLocation(
                     LatLng(location.latitude, location.longitude),
                     location.bearing
@@ -784,11 +783,11 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
     }
 
     /**
-     * Does nothing until currentLocationIs has been set once; after that it replaces the global
-     * location with latLong and animates to it at zoom 15 after 2000 ms.
+     * Does nothing when latLong is null; otherwise it replaces the global location with latLong
+     * and animates to it at zoom 15 after 2000 ms.
      */
     private fun setCamera(latLong: LatLng?) {
-        currentLocationIs ?: return
+        latLong ?: return
         currentLocationIs = latLong
         Handler(Looper.getMainLooper()).postDelayed({
             viewModel.mMap?.animateCamera(
