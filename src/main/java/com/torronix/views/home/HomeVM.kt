@@ -340,7 +340,7 @@ class HomeVM @Inject constructor(
             // A null or 1 noOfTrip takes the pickup branch below.
             if (trackOrderData.data?.noOfTrip != null && trackOrderData.data?.noOfTrip != 1) {
                 // more drops than trips allowed: nothing to change
-                if (trackOrderData.data?.noOfTrip != 1 && ((trackOrderData.data?.addresses?.size ?: 0) / 2) > (trackOrderData.data?.noOfTrip ?: 1)) {
+                if (trackOrderData.data?.noOfTrip != 0 && ((trackOrderData.data?.addresses?.size ?: 0) / 2) > (trackOrderData.data?.noOfTrip ?: 1)) {
                     // Integer division pairs addresses, e.g. 6 addresses with noOfTrip 2 gives 3 >
                     // 2. This returns without resetting the slider.
                     return
@@ -1474,11 +1474,22 @@ class HomeVM @Inject constructor(
                                     model.adapterFiles.getItemAt(position)
                                 )
                                 val url = model.adapterFiles.getItemAt(position).url
-                                home?.mediaPlayer?.setDataSource(url)
-                                // start() runs only after prepare() has returned, on the same
-                                // thread that handled the tap.
-                                home?.mediaPlayer?.prepare() // might take long! (for buffering, etc)
-                                home?.mediaPlayer?.start()
+                                try {
+                                    home?.mediaPlayer?.setDataSource(url)
+                                    // start() runs once the player has finished preparing in
+                                    // the background.
+                                    home?.mediaPlayer?.setOnPreparedListener { it.start() }
+                                    home?.mediaPlayer?.prepareAsync()
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                    home?.mediaPlayer?.release()
+                                    home?.mediaPlayer = null
+                                    model.adapterFiles.getItemAt(position).isPlaying = false
+                                    model.adapterFiles.notifyItemChanged(
+                                        position,
+                                        model.adapterFiles.getItemAt(position)
+                                    )
+                                }
                                 //endregion
                             }
 
@@ -2017,6 +2028,7 @@ class HomeVM @Inject constructor(
 
         customDialog = builder.create()
         customDialog.setCancelable(true)
+        customDialog.setOnCancelListener { isShowingPopup = false }
         customDialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         customDialog.show()
 
