@@ -76,11 +76,15 @@ class MyOrdersVM @Inject constructor(
         }
     }
 
+    private var bookingRequest = 0
+
     /**
      * The list is cleared and the shimmer shown before the request, so rows from an earlier date
-     * never mix with the new result. A null date is passed through to getBookings as is.
+     * never mix with the new result; a late reply to an earlier request is dropped. A null date is
+     * passed through to getBookings as is.
      */
     fun getBooking(date:String?=null)=viewModelScope.launch {
+        val request = ++bookingRequest
         adapterMyOrder.clear()
         showShimer.set(true)
         noData.set(false)
@@ -95,12 +99,19 @@ class MyOrdersVM @Inject constructor(
                         }
 
                         override fun onResponse(res: Response<BaseResponse<ArrayList<BookingModel>,Any?>>) {
+                            if (request != bookingRequest) return
                             if (res.body()?.data != null)
                                 res.body()?.data?.let { adapterMyOrder.addItems(it) }
                             // noData is true only for an empty list. A missing data field leaves
                             // it false.
                             noData.set(res.body()?.data?.size==0)
                             showShimer.set(false)
+                        }
+
+                        override fun onError(message: String, responseCode: Int) {
+                            if (request != bookingRequest) return
+                            showShimer.set(false)
+                            noData.set(true)
                         }
                     }
                 )
