@@ -53,7 +53,7 @@ class OrderCompleted : Hilt_OrderCompleted(R.layout.order_completed) {
         binding.tvTotalAmt.visibility = if (AppController.globalSettings?.showCompanyCommission != false) View.VISIBLE else View.GONE
 
         binding.tvTotalAmtVal.visibility = if (AppController.globalSettings?.showCompanyCommission != false) View.VISIBLE else View.GONE
-        requireActivity().onBackPressedDispatcher.addCallback(callBack)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callBack)
         viewModel.makeMoreMoney.set(arguments?.getBoolean("makeMoreMoney", false) ?: false)
         viewModel.showStatus.set(arguments?.getBoolean("makeMoreMoney", false) ?: false)
         // An empty or absent "id" means the booking arrives as JSON in the "booking" argument;
@@ -82,8 +82,8 @@ class OrderCompleted : Hilt_OrderCompleted(R.layout.order_completed) {
 
     override fun onDetach() {
         super.onDetach()
-        // The callback is registered without a lifecycle owner, so it intercepts back presses
-        // until removed here.
+        // The callback is registered with the view lifecycle owner; it is also removed here
+        // when the fragment detaches.
         callBack.remove()
     }
 }
