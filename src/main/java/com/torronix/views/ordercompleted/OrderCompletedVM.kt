@@ -254,7 +254,6 @@ class OrderCompletedVM @Inject constructor(
             data.discount.set(df.format(data.data?.discountAmount ?: 0.0))
             data.orderAmount.set(df.format(data.data?.orderAmount ?: 0.0))
             data.wrapping.set(data.data?.wrappingMaterial)
-            data.wrapping.set(true)
             // Only status 10 (cancelled) counts as not completed.
             data.completed.set(data.data?.status != 10)
             val statusName = AppController.context.get()?.let {
