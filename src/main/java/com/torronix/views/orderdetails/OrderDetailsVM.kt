@@ -198,7 +198,7 @@ class OrderDetailsVM @Inject constructor(val repository: Repository, val dataSto
             }
             R.id.btnRateNow->{
                 val bundle = Bundle()
-                bundle.putString("userDetails", gson.toJson(data.data?.metaData?:"{}"))
+                bundle.putString("userDetails", data.data?.metaData?.let { gson.toJson(it) } ?: "{}")
                 bundle.putString("bookingId", data.id)
                 view.navigateWithId(R.id.action_orderDetails_to_home2, bundle)
             }
