@@ -67,12 +67,12 @@ class PaymentOptions : Hilt_PaymentOptions(R.layout.fragment_payment_options) {
                             it.latitude, it.longitude
                         ) { isSuccess, returnAddress ->
                             if (isSuccess) {
-                                addressValue = returnAddress.get(0).getAddressLine(0)
-                                countryValue = returnAddress.get(0).countryName
-                                stateValue = returnAddress.get(0).adminArea
-                                cityValue = returnAddress.get(0).locality
-                                postalCodeValue = returnAddress.get(0).postalCode
-                                countryIsoCode = returnAddress.get(0).countryCode
+                                addressValue = returnAddress.get(0).getAddressLine(0) ?: ""
+                                countryValue = returnAddress.get(0).countryName ?: ""
+                                stateValue = returnAddress.get(0).adminArea ?: ""
+                                cityValue = returnAddress.get(0).locality ?: ""
+                                postalCodeValue = returnAddress.get(0).postalCode ?: ""
+                                countryIsoCode = returnAddress.get(0).countryCode ?: ""
                             }
                         }
                     } catch (e: Exception) {
