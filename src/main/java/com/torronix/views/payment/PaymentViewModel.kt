@@ -70,11 +70,11 @@ class PaymentViewModel @Inject constructor(
     }
 
     /**
-     * The card is looked up by its adapter index when the request is built, and the row at that
-     * same index is removed only when the reply carries data. The index must still point at the
-     * same card until the reply arrives.
+     * The card is looked up by its adapter index at the tap, and that card's row is removed only when
+     * the reply carries data, wherever the row stands by then.
      */
     fun deleteCard(position: Int) {
+        val card = adapter.getItemAt(position) as DataX
 
         dataStoreUtil.readObject(LOGIN_DATA, LoginData::class.java) { data ->
             viewModelScope.launch {
@@ -82,14 +82,14 @@ class PaymentViewModel @Inject constructor(
                     override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<DeleteCardResponse> {
                         return retrofitApi.deleteCard(
                             data?.token ?: "",
-                            (adapter.getItemAt(position) as DataX).id
+                            card.id
                         )
                     }
 
                     override fun onResponse(res: Response<DeleteCardResponse>) {
                         res.body()?.let {
                             it.data?.let {
-                                adapter.removeAt(position)
+                                adapter.removeItem(card)
                             }
                         }
                     }
