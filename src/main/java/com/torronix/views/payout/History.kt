@@ -39,6 +39,7 @@ data class History(
 
     fun getMonthNameFromInt(monthInt: Int): String {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         // Input month is 1-based while Calendar.MONTH is 0-based, so 3 becomes Calendar.MARCH.
         calendar.set(Calendar.MONTH, monthInt - 1)
         val monthName = SimpleDateFormat("MMM", Locale.getDefault())
