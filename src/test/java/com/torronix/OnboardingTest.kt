@@ -92,6 +92,8 @@ class OnboardingTest {
     fun anIncompleteProfileIsSentToProfileSetup() = withApp {
         toSignIn().signIn("neha@torronix.test", "Neha@1234").waitFor("btnNext")
         shows("Set up your profile")
+        steps("etLocation,edit=Brigade Road Bengaluru,button1")
+        shows("[Brigade Road Bengaluru]")
     }
 
     @Test

@@ -71,6 +71,7 @@ class ProfileSetup : Hilt_ProfileSetup(R.layout.profile_setup) {
                 result.data?.let { data ->
                     val place: Place = Autocomplete.getPlaceFromIntent(data)
                     viewModel.profileModel.latLong = place.latLng
+                    binding?.etLocation?.setText(place.address)
                 }
 
             }
@@ -163,7 +164,7 @@ class ProfileSetup : Hilt_ProfileSetup(R.layout.profile_setup) {
                 Place.Field.ADDRESS,
                 Place.Field.LAT_LNG
             )
-            // Only LAT_LNG is read back from the result.
+            // LAT_LNG and ADDRESS are read back from the result.
             val intent: Intent =
                 Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
                     .build(it)
