@@ -35,7 +35,7 @@ class RateCustomer : Hilt_RateCustomer(R.layout.rate_customer) {
         super.onViewCreated(view, savedInstanceState)
         binding = RateCustomerBinding.bind(view)
         binding.setViewModel(viewModel)
-        requireActivity().onBackPressedDispatcher.addCallback(callBack)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callBack)
         AppController.navListener?.isLockDrawer(true)
 
         binding.btnSubmit.setOnClickListener { onSubmit() }
