@@ -71,7 +71,7 @@ class Rating : Hilt_Rating(R.layout.rating) {
                 // Skips the request while one is still loading, so a single page is never appended
                 // twice.
                 if (viewModel.isLoading) return@setOnScrollChangeListener
-                if (viewModel.pageNo <= viewModel.totalPages) {
+                if (viewModel.pageNo < viewModel.totalPages) {
                     viewModel.pageNo++
                     viewModel.ratings {
                         if (viewModel.pageNo == 1) {
