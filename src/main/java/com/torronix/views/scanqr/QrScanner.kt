@@ -48,6 +48,11 @@ class QrScanner : Hilt_QrScanner() {
         setQR()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
+
     private fun setClicks() {
         binding?.ivFlashToggle?.setOnClickListener {
             // The torch is toggled only when a flash unit exists. While it is on, the icon shows
