@@ -44,6 +44,8 @@ class SignIn : Hilt_SignIn(R.layout.sign_in) {
 
     private lateinit var binding: SignInBinding
 
+    private var gpsListener: HomeInterface? = null
+
     val viewModel: SignInVM by viewModels()
 
     /**
@@ -88,8 +90,7 @@ class SignIn : Hilt_SignIn(R.layout.sign_in) {
                 }
             }
         }
-        // Replaced on each view creation; the global keeps a reference to this fragment until
-        // something else sets it.
+        // Replaced on each view creation and cleared when this fragment's view is destroyed.
         AppController.gpsResponseListener = object : HomeInterface {
             override fun getGPSResult(status: Boolean) {
                 if (status) {
@@ -103,7 +104,7 @@ class SignIn : Hilt_SignIn(R.layout.sign_in) {
                     showEnableLocationPopup()
                 }
             }
-        }
+        }.also { gpsListener = it }
         handleClicks()
     }
 
@@ -141,6 +142,14 @@ class SignIn : Hilt_SignIn(R.layout.sign_in) {
         // Does nothing when navListener is null.
         AppController.navListener?.isLockDrawer(true)
         viewModel.addCms()
+    }
+
+    override fun onDestroyView() {
+        if (AppController.gpsResponseListener === gpsListener) {
+            AppController.gpsResponseListener = null
+        }
+        gpsListener = null
+        super.onDestroyView()
     }
 
     private fun checkPermission() {
