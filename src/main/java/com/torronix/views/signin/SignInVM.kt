@@ -82,6 +82,7 @@ class SignInVM @Inject constructor(val repository: Repository,
             password.set(it ?: "")
         }
         dataStore.readData(REMEMBER_COUNTRY_CODE) {
+            countryCode.set(it ?: "")
         }
     }
 
