@@ -28,11 +28,12 @@ data class SubscriptionModel(
         var colorCode: String = ""
 ) : AbstractModel(), Serializable {
     /**
-     * Read once when the object is built, falling back to "$" without global settings; as body
+     * Currency is read once when the object is built, falling back to "$" without global settings,
+     * and context is read on each access; as body
      * properties, these two stay out of the data class equals, hashCode and copy.
      */
     val currency: String = AppController.getGlobalSettings()?.currency ?: "$"
-    val context: Context? = AppController.getContext().get()
+    val context: Context? get() = AppController.getContext().get()
 
     // Price with the billing period suffix for the duration type (1 monthly .. 4 annually)
     fun getPriceData(): String {
