@@ -92,20 +92,25 @@ class SubscriptionPlans : Hilt_SubscriptionPlans(R.layout.subscription_plans) {
                     ) { isSuccess, returnAddress ->
                         if (isSuccess) {
                             // Only the first geocoder match is used.
-                            addressValue = returnAddress[0].getAddressLine(0) //completeAddress
-                            countryValue = returnAddress[0].countryName //country name
-                            stateValue = returnAddress[0].adminArea //state name
-                            cityValue = returnAddress[0].locality //city name
-                            postalCodeValue = returnAddress[0].postalCode //zipCode
-                            countryIsoCode = returnAddress[0].countryCode //iso code
+                            addressValue = returnAddress[0].getAddressLine(0) ?: "" //completeAddress
+                            countryValue = returnAddress[0].countryName ?: "" //country name
+                            stateValue = returnAddress[0].adminArea ?: "" //state name
+                            cityValue = returnAddress[0].locality ?: "" //city name
+                            postalCodeValue = returnAddress[0].postalCode ?: "" //zipCode
+                            countryIsoCode = returnAddress[0].countryCode ?: "" //iso code
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
+            // findAddressFromLatLng answers before it returns, and not at all when the geocoder fails.
+            sendPaymentHtml()
 
         }
+    }
+
+    private fun sendPaymentHtml() {
         val map: HashMap<String, Any> = HashMap()
         map["currency"] = AppController.globalSettings?.currency.toString()
         map["userId"] = AppController.loginData?._id.toString()
