@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torronix.R
@@ -49,6 +50,11 @@ class VehicleInfo : Hilt_VehicleInfo(R.layout.vehicle_info) {
         setUIAccordingly()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun setUIAccordingly() {
         manageClicks()
         binding?.etCapacity?.visibility = if (AppController.globalSettings?.supportedPlatforms?.contains(
@@ -89,9 +95,10 @@ class VehicleInfo : Hilt_VehicleInfo(R.layout.vehicle_info) {
             val vehicleString = requireArguments().getString("vehicleModel")
             viewModel.vehicleDetails = gson.fromJson(vehicleString, VehicleModel::class.java)
         }
+        val viewScope = viewLifecycleOwner.lifecycleScope
         viewModel.getVehicleCategories {
             // All view updates from the categories callback run on Dispatchers.Main.
-            CoroutineScope(Dispatchers.Main).launch {
+            viewScope.launch(Dispatchers.Main) {
                 val data = async { getVehicleData(it) }.await()
                 val list = ArrayList<String>()
                 // The keys follow the insertion order of the LinkedHashMap, so brands are listed
@@ -108,9 +115,8 @@ class VehicleInfo : Hilt_VehicleInfo(R.layout.vehicle_info) {
                 if (!viewModel.vehicleDetails?._id.isNullOrBlank()) {
                     viewModel.vehicleImage.set(viewModel.vehicleDetails?.driverVehicleImage ?: "")
                     viewModel.vehicleBrand.set(viewModel.vehicleDetails?.make ?: "")
-                    // The saved make must equal a brand entry exactly, but the model lookup uses
-                    // the trimmed entry as the map key.
-                    val index = list.indexOfFirst { it == (viewModel.vehicleDetails?.make ?: "") }
+                    // The saved make is trimmed like the brand entries, which are the map's keys.
+                    val index = list.indexOfFirst { it == (viewModel.vehicleDetails?.make ?: "").trim() }
                     if (index != -1 && viewModel.vehicleMap.containsKey(
                             list[index].trim()
                         )
@@ -167,16 +173,18 @@ class VehicleInfo : Hilt_VehicleInfo(R.layout.vehicle_info) {
 
     /**
      * Makes sharing a companyName are merged into one entry. For example, "A" with [x] and then
-     * "A" with [y] gives "A" -> [x, y]. The map is held by the view model, so repeated calls keep
-     * adding to it.
+     * "A" with [y] gives "A" -> [x, y]. The map is held by the view model and is rebuilt on each
+     * call.
      */
     internal fun getVehicleData(list: List<VehicleMake>): LinkedHashMap<String, ArrayList<String>> {
+        viewModel.vehicleMap.clear()
         list.forEach {
-            if (!viewModel.vehicleMap.containsKey(it.companyName)) {
-                viewModel.vehicleMap[it.companyName] = arrayListOf(*it.vehicleModels.map { v -> v.modelName }
+            val companyName = it.companyName.trim()
+            if (!viewModel.vehicleMap.containsKey(companyName)) {
+                viewModel.vehicleMap[companyName] = arrayListOf(*it.vehicleModels.map { v -> v.modelName }
                     .toTypedArray())
             } else {
-                viewModel.vehicleMap[it.companyName]?.addAll(it.vehicleModels.map { v -> v.modelName })
+                viewModel.vehicleMap[companyName]?.addAll(it.vehicleModels.map { v -> v.modelName })
             }
         }
         return viewModel.vehicleMap
