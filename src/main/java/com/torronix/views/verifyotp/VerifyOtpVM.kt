@@ -107,10 +107,10 @@ class VerifyOtpVM @Inject constructor(private val repository: Repository,private
 
     private fun hitResendOtp() {
         try {
-            // Every resend path, including sign-up, requires a stored "auth" key. Without it no
-            // request is sent, and the button stays disabled until the timer is restarted.
+            // Only the profile change resend requires a stored "auth" key. Without it that
+            // request is not sent, and the button stays disabled until the timer is restarted.
             val auth = preferenceFile.retrieveKey("auth")
-            if (auth != null) {
+            if (auth != null || openedFrom != 2) {
                 repository.makeCall(true, object : ApiProcessor<Response<BaseResponse<Any, Any>>> {
                     override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<Any, Any>> {
                         val params = JSONObject()
@@ -134,7 +134,7 @@ class VerifyOtpVM @Inject constructor(private val repository: Repository,private
                             // profile change flow
                             2 -> {
                                 retrofitApi.sendOtpForProfileChange(
-                                    JsonUtilities.getRequestBody(params), auth
+                                    JsonUtilities.getRequestBody(params), auth ?: ""
                                 )
                             }
 
