@@ -13,29 +13,21 @@ import dagger.hilt.android.AndroidEntryPoint
 class WalkThrough : Hilt_WalkThrough(R.layout.walk_through) {
     private lateinit var binding: WalkThroughBinding
     private val viewModel by viewModels<WalkThroughVM>()
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            // The bar fills by the share of pages reached; with 4 pages, position 1 gives 2 /
+            // 4 * 100 = 50.
+            binding.progressBar.progress = ((position + 1).toDouble() /
+                    viewModel.walkThroughAdapter.itemCount.toDouble() * 100).toInt()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = WalkThroughBinding.bind(view)
         binding.viewModel = viewModel
         viewModel.getWalkThrough()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // The drawer stays locked while the walkthrough shows; nothing happens if no listener is
-        // set.
-        AppController.navListener?.isLockDrawer(true)
-        binding.walkThrough.registerOnPageChangeCallback(object :
-            ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                // The bar fills by the share of pages reached; with 4 pages, position 1 gives 2 /
-                // 4 * 100 = 50.
-                binding.progressBar.progress = ((position + 1).toDouble() /
-                        viewModel.walkThroughAdapter.itemCount.toDouble() * 100).toInt()
-            }
-        })
         viewModel.changeItem.observe(viewLifecycleOwner) {
             if (it) {
                 // Before the last page a true value moves forward one page; on the last page it
@@ -47,5 +39,18 @@ class WalkThrough : Hilt_WalkThrough(R.layout.walk_through) {
                 }
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The drawer stays locked while the walkthrough shows; nothing happens if no listener is
+        // set.
+        AppController.navListener?.isLockDrawer(true)
+        binding.walkThrough.registerOnPageChangeCallback(pageChangeCallback)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.walkThrough.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 }
