@@ -103,12 +103,12 @@ class Wallet : Hilt_Wallet(R.layout.wallet) {
                                 ) { isSuccess, returnAddress ->
                                     if (isSuccess) {
                                         // Only the first geocoder result is used.
-                                        addressValue = returnAddress[0].getAddressLine(0)
-                                        countryValue = returnAddress[0].countryName
-                                        stateValue = returnAddress[0].adminArea
-                                        cityValue = returnAddress[0].locality
-                                        postalCodeValue = returnAddress[0].postalCode
-                                        countryIsoCode = returnAddress[0].countryCode
+                                        addressValue = returnAddress[0].getAddressLine(0) ?: ""
+                                        countryValue = returnAddress[0].countryName ?: ""
+                                        stateValue = returnAddress[0].adminArea ?: ""
+                                        cityValue = returnAddress[0].locality ?: ""
+                                        postalCodeValue = returnAddress[0].postalCode ?: ""
+                                        countryIsoCode = returnAddress[0].countryCode ?: ""
                                     }
                                 }
                             }
