@@ -26,6 +26,7 @@ import com.torronix.utils.navigateWithId
 
 import com.torronix.views.uploaddocuments.DocumentsData
 import androidx.databinding.ObservableField
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -48,9 +49,11 @@ class WebView : Hilt_WebView(R.layout.web_view) {
 
     @Inject
     lateinit var gson: Gson
+    private var redirectStarted = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = WebViewBinding.bind(view)
+        redirectStarted = false
         // Clearing the cache and history means each opening starts fresh, with no earlier page to
         // go back to.
         binding.webView.clearCache(true)
@@ -116,8 +119,9 @@ class WebView : Hilt_WebView(R.layout.web_view) {
         // Navigation happens only when the screen was opened with a "FROM" argument and the
         // current URL contains "/success". Both onPageFinished and shouldOverrideUrlLoading call
         // this, so either path can start it.
-        if (requireArguments().containsKey("FROM") && url.contains("/success")){
-            CoroutineScope(Dispatchers.Default).launch {
+        if (!redirectStarted && requireArguments().containsKey("FROM") && url.contains("/success")){
+            redirectStarted = true
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Waits 4 seconds before leaving, so the success page stays visible for that long
                 // first.
                 delay(4000L)
