@@ -1,14 +1,16 @@
 package com.torronix.views.home
 
 import com.torronix.R
-import com.torronix.models.bookingmodel.BookingModel
 import com.torronix.utils.AppController
 import com.torronix.utils.showPositiveAlerter
 
 internal class AdapterClickAcceptHandler(
     private val vm: HomeVM,
-    private val position: Int
+    position: Int
 ) : Function1<Int, Unit> {
+    // THE BOOKING IS TAKEN AT THE TAP, SO A ROW ADDED OR REMOVED BEFORE THE REPLY DOES NOT SHIFT IT.
+    private val booking = vm.adapter.getItemAt(position)
+
     override fun invoke(p1: Int) {
         when (p1) {
             200 -> {
@@ -16,18 +18,18 @@ internal class AdapterClickAcceptHandler(
                 if (!(AppController.globalSettings?.multiBookingAccept
                         ?: true)
                 ) {
-                    (vm.adapter.getItemAt(position) as BookingModel).status =
+                    booking.status =
                         2
-                    (vm.adapter.getItemAt(position) as BookingModel).gotoLocation =
+                    booking.gotoLocation =
                         true
                     // THE ITEM IS UPDATED IN PLACE FIRST, SO THE RE-ADDED ENTRY HAS STATUS 2 AND
                     // gotoLocation SET.
-                    vm.adapter.addItems(listOf(vm.adapter.getItemAt(position)))
+                    vm.adapter.addItems(listOf(booking))
                     vm.showFilters.set(false)
                 } else {
                     // OBSERVERS OF acceptBooking RECEIVE THE ACCEPTED BOOKING'S ID.
                     vm.acceptBooking.value =
-                        (vm.adapter.getItemAt(position) as BookingModel)
+                        booking
                             ._id
                 }
             }
@@ -35,7 +37,7 @@ internal class AdapterClickAcceptHandler(
             // 204 MEANS THE ROW IS DROPPED AND THE USER IS TOLD IT IS TAKEN. NO MESSAGE SHOWS IF
             // THE CONTEXT REFERENCE IS CLEARED.
             204 -> {
-                vm.adapter.removeItem(position)
+                vm.adapter.removeItem(booking)
                 AppController.context.get()?.let {
                     it.showPositiveAlerter(it.getString(R.string.booking_already_taken))
                 }

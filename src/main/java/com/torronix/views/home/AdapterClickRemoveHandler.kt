@@ -3,12 +3,15 @@ package com.torronix.views.home
 
 internal class AdapterClickRemoveHandler(
     private val vm: HomeVM,
-    private val position: Int
+    position: Int
 ) : Function1<Int, Unit> {
+    // THE BOOKING IS TAKEN AT THE TAP, SO A ROW ADDED OR REMOVED BEFORE THE REPLY DOES NOT SHIFT IT.
+    private val booking = vm.adapter.getItemAt(position)
+
     override fun invoke(p1: Int) {
         // ONLY A 200 RESULT REMOVES THE ROW; ANY OTHER CODE CHANGES NOTHING.
         if (p1 == 200) {
-            vm.adapter.removeItem(position)
+            vm.adapter.removeItem(booking)
             vm.trackOrderData.noData.set(vm.adapter.allItems.isEmpty())
             vm.trackOrderData.isLoading.set(false)
         }
