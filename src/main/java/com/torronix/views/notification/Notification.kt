@@ -45,7 +45,7 @@ class Notification : Hilt_Notification(R.layout.notifications) {
                     if (it != null && scrollY >= (it.measuredHeight - view.measuredHeight) && scrollY > oldScrollY) {
                         // The isLoading check keeps repeated scroll events from requesting while a
                         // request is still running.
-                        if(!viewModel.isLoading && viewModel.pageNo <= viewModel.totalPage)
+                        if(!viewModel.isLoading && viewModel.pageNo < viewModel.totalPage)
                         {
                             // The page number is advanced before the call, so later events use the
                             // new number.
