@@ -11,7 +11,7 @@ internal class DigitalSignPathHandler(
     override fun invoke(p1: String) {
         // THE PATH IS STORED FIRST, SO THE SHARED REF HOLDS IT EVEN WHEN digitalBinding IS NULL.
         eSignPath.element = p1
-        Picasso.get().load(p1).into(vm.digitalBinding?.ivESign)
+        vm.digitalBinding?.ivESign?.let { Picasso.get().load(p1).into(it) }
         vm.digitalBinding?.ivESign?.visibility = View.VISIBLE
         vm.digitalBinding?.ivESignAdd?.visibility = View.GONE
     }
