@@ -846,6 +846,14 @@ class Home : Hilt_Home(R.layout.home), HomeInterface, GoogleMap.OnCameraMoveList
             }
         }
 
+    override fun onDestroyView() {
+        // makeMap sets the listener again when the view is created again.
+        if (AppController.gpsResponseListener === this) {
+            AppController.gpsResponseListener = null
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Nulling after release means a later onDetach or onDestroy skips the player through the
