@@ -6,14 +6,17 @@ import android.util.Log
 import androidx.core.content.edit
 import com.google.gson.Gson
 import com.torronix.R
+import com.torronix.datastore.DataStoreUtil
 import com.torronix.models.GlobalSettings
 import com.torronix.models.bookingmodel.BookingModel
 import com.torronix.models.sockets.SyncDataResponse
+import com.torronix.pref.PreferenceFile
 import com.torronix.utils.AppController
 import com.torronix.utils.bookingDialog
 import com.torronix.utils.bookingId
 import com.torronix.utils.isLoggingEnabled
 import com.torronix.utils.isNetworkAvailable
+import com.torronix.utils.sessionExpired
 import com.torronix.utils.showNegativeAlerter
 import com.torronix.utils.showPositiveAlerter
 import com.torronix.utils.showRequestAlert
@@ -40,6 +43,20 @@ object SocketHelper {
     @JvmName("listenGlobally")
     fun setGlobalListeners(listeners: GlobalListeners?) {
         globalListeners = listeners
+    }
+
+    /**
+     * For a screen whose view is gone: while its listeners are still the global ones, only session
+     * expiry is handled, without holding the screen. A listener another screen has set since stays.
+     */
+    fun releaseGlobalListeners(listeners: GlobalListeners?, dataStoreUtil: DataStoreUtil, preferenceFile: PreferenceFile) {
+        if (globalListeners !== listeners) return
+        setGlobalListeners(object : GlobalListeners {
+            override fun onSessionEnd() {
+                val context = AppController.context.get() ?: return
+                sessionExpired(context, dataStoreUtil, preferenceFile)
+            }
+        })
     }
 
     @Synchronized

@@ -67,17 +67,7 @@ class Chat : Hilt_Chat(R.layout.chat) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Once the view is gone, only session expiry is handled, without holding this screen. A
-        // listener that another screen has set since stays.
-        if (SocketHelper.globalListeners !== socketListeners) return
-        val dataStoreUtil = viewModel.dataStoreUtil
-        val preferenceFile = viewModel.preferenceFile
-        SocketHelper.setGlobalListeners(object : SocketHelper.GlobalListeners {
-            override fun onSessionEnd() {
-                val context = AppController.context.get() ?: return
-                sessionExpired(context, dataStoreUtil, preferenceFile)
-            }
-        })
+        SocketHelper.releaseGlobalListeners(socketListeners, viewModel.dataStoreUtil, viewModel.preferenceFile)
     }
 
     override fun onDetach() {

@@ -106,6 +106,13 @@ class MyOrders : Hilt_MyOrders(R.layout.my_orders){
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        SocketHelper.releaseGlobalListeners(socketListeners, viewModel.dataStore, viewModel.preferenceFile)
+    }
+
+    private var socketListeners: SocketHelper.GlobalListeners? = null
+
     private fun addSocketListeners(){
         SocketHelper.setGlobalListeners(object : SocketHelper.GlobalListeners{
             override fun onNewBooking(booking: BookingModel) {
@@ -141,7 +148,7 @@ class MyOrders : Hilt_MyOrders(R.layout.my_orders){
 
             }
 
-        })
+        }.also { socketListeners = it })
     }
 
 

@@ -208,6 +208,13 @@ class OrderDetails : Hilt_OrderDetails(R.layout.order_details) {
         addSocketListeners()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        SocketHelper.releaseGlobalListeners(socketListeners, viewModel.dataStore, viewModel.preferenceFile)
+    }
+
+    private var socketListeners: SocketHelper.GlobalListeners? = null
+
     private fun addSocketListeners() {
         SocketHelper.setGlobalListeners(object : SocketHelper.GlobalListeners {
             override fun onBookingStatusChange(booking: BookingModel) {
@@ -245,7 +252,7 @@ class OrderDetails : Hilt_OrderDetails(R.layout.order_details) {
                     sessionExpired(it, viewModel.dataStore, viewModel.preferenceFile)
                 }
             }
-        })
+        }.also { socketListeners = it })
     }
 
     private fun keepScreenAwake() {
