@@ -16,7 +16,7 @@ import com.gallevo.sdk.data.Trip
  * and returns an UploadResult with the DVP trip type and detector info.
  */
 internal class DvpTripClassifierImpl(
-    private val sdckDataStore: SdkDataStore,
+    private val sdkDataStore: SdkDataStore,
     private val context: Context
 ) : TripUploader {
 
@@ -27,7 +27,7 @@ internal class DvpTripClassifierImpl(
      */
     override fun uploadTrip(trip: Trip): TripUploader.UploadResult {
         // 1. Read raw trip data from the data store
-        val tripStringData = sdckDataStore.loadTripData(trip.timestamp, trip.timestampEnd) ?: ""
+        val tripStringData = sdkDataStore.loadTripData(trip.timestamp, trip.timestampEnd) ?: ""
 
         // 2. Calculate trip duration in seconds
         val tripDurationSeconds = (trip.timestampEnd - trip.timestamp).toDouble() / 1000.0

@@ -15,7 +15,7 @@ import java.util.concurrent.CountDownLatch
  */
 internal class PostTripClassifierImpl(
     private val context: Context,
-    val sdckDataStore: SdkDataStore,
+    val sdkDataStore: SdkDataStore,
     private val depsProvider: ClassifierDependencies,
 ) : PostTripClassifier {
 
@@ -175,7 +175,7 @@ internal class PostTripClassifierImpl(
         val commitFunction = {
             // DVP Result: save detector info and mark DVP phase complete
             classifierResults.dvpResult?.apply {
-                detectorInfo?.run { sdckDataStore.saveDetectorInfo(this) }
+                detectorInfo?.run { sdkDataStore.saveDetectorInfo(this) }
                 // NETWORK_DISABLED counts as done above but is not recorded here, so the phase
                 // runs again on a later call.
                 if (this.status == TripUploader.UploadResult.Status.OK ||
@@ -190,7 +190,7 @@ internal class PostTripClassifierImpl(
             }
             // PTC Result: save detector info and mark Transit phase complete
             classifierResults.ptcResult?.apply {
-                detectorInfo?.run { sdckDataStore.saveDetectorInfo(this) }
+                detectorInfo?.run { sdkDataStore.saveDetectorInfo(this) }
                 if (this.status == PostTripClassifierV2.UploadResult.UploadStatus.OK ||
                     this.status == PostTripClassifierV2.UploadResult.UploadStatus.CLIENT_ERROR
                 ) {
@@ -220,7 +220,7 @@ internal class PostTripClassifierImpl(
         if (!trip.isAutoStart()) {
             return false
         }
-        val phases = sdckDataStore.loadTripPhases(trip.timestamp)
+        val phases = sdkDataStore.loadTripPhases(trip.timestamp)
         if (!phases.isEmpty()) {
             return false
         }

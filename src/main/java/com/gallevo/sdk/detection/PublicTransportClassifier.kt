@@ -28,7 +28,7 @@ import org.json.JSONObject
 class PublicTransportClassifier(
   private val context: Context,
   private val driverId: String,
-  private val sdckDataStore: SdkDataStore,
+  private val sdkDataStore: SdkDataStore,
   private val tripClassificationDataStore: TripClassifierDataStore
 ) : PostTripClassifierV2 {
 
@@ -335,7 +335,7 @@ class PublicTransportClassifier(
 
     // The GPS range comes from the stored trip, not from the parameters. The cast fails if the
     // store is not a DataStore2.
-    val gpsPoints: ArrayList<GPS> = (sdckDataStore as DataStore2)
+    val gpsPoints: ArrayList<GPS> = (sdkDataStore as DataStore2)
         .getGpsPoints(tripStartTime, tripEndTime, 3600, false)
 
     // With no points there is no request, and the caller reports a client error.

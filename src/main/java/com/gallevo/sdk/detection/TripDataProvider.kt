@@ -7,7 +7,7 @@ import android.content.Context
  * classification rows older than minTimestamp.
  */
 class TripDataProvider(private val context: Context, private val driverId: String,
-                       private val sdckDataStore: SdkDataStore): TripDataSource {
+                       private val sdkDataStore: SdkDataStore): TripDataSource {
     private val tripClassificationDataStore: TripClassifierDataStore =
             TripClassifierDataStore.getInstance(context)
 
@@ -16,8 +16,8 @@ class TripDataProvider(private val context: Context, private val driverId: Strin
      */
     fun createTripService(): PostTripClassifier {
         val serviceFactory = DefaultTripServiceFactory(context, driverId,
-                sdckDataStore, tripClassificationDataStore)
-        return PostTripClassifierImpl(context, sdckDataStore, serviceFactory)
+                sdkDataStore, tripClassificationDataStore)
+        return PostTripClassifierImpl(context, sdkDataStore, serviceFactory)
     }
 
     override fun purgeBefore(minTimestamp: Long) {
@@ -29,20 +29,20 @@ class TripDataProvider(private val context: Context, private val driverId: Strin
      * the same TripClassifierDataStore passed in.
      */
     class DefaultTripServiceFactory(private val context: Context, private val driverId: String,
-            private val sdckDataStore: SdkDataStore,
+            private val sdkDataStore: SdkDataStore,
             private val tripClassificationDataStore: TripClassifierDataStore
     ): PostTripClassifierImpl.ClassifierDependencies {
 
         override val dvpClassifier: TripUploader get() {
-            return DvpTripClassifierImpl(sdckDataStore, context)
+            return DvpTripClassifierImpl(sdkDataStore, context)
         }
 
         override val transitClassifier: TripUploader get() {
-            return MdfDvpClassifierImpl(context, driverId, sdckDataStore, tripClassificationDataStore)
+            return MdfDvpClassifierImpl(context, driverId, sdkDataStore, tripClassificationDataStore)
         }
 
         override val postTripClassifier: PostTripClassifierV2 get() {
-            return PublicTransportClassifier(context, driverId, sdckDataStore, tripClassificationDataStore)
+            return PublicTransportClassifier(context, driverId, sdkDataStore, tripClassificationDataStore)
         }
     }
 }

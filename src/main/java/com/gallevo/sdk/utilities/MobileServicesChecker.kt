@@ -13,7 +13,7 @@ import com.google.android.gms.location.GeofencingEvent
 class MobileServicesChecker : MobileServicesHelper {
   override fun areMobileServicesAvailable(context: Context): Boolean = true
 
-  override fun areMobilesServicesMissing(context: Context): Boolean = !areMobileServicesAvailable(context)
+  override fun areMobileServicesMissing(context: Context): Boolean = !areMobileServicesAvailable(context)
 
   override fun isMobileServicesUpdateRequired(context: Context): Boolean = false
 

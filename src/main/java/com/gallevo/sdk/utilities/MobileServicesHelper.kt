@@ -8,7 +8,7 @@ import com.gallevo.sdk.data.GeofenceBreachEvent
 interface MobileServicesHelper {
   fun areMobileServicesAvailable(context: Context): Boolean
 
-  fun areMobilesServicesMissing(context: Context): Boolean
+  fun areMobileServicesMissing(context: Context): Boolean
 
   fun isMobileServicesUpdateRequired(context: Context): Boolean
 

@@ -40,7 +40,7 @@ object MobileServicesUtility {
      */
     @JvmStatic
     fun isMobileServicesMissing(context: Context): Boolean {
-        return mobileServicesChecker.areMobilesServicesMissing(context)
+        return mobileServicesChecker.areMobileServicesMissing(context)
     }
 
     /**
@@ -72,7 +72,7 @@ object MobileServicesUtility {
         return if (DeviceManufacturerUtil.isHuaweiDevice()) {
             // The fallbacks here are the opposite of isHmsAvailable: a null helper or a
             // non-matching device counts as missing.
-            mobileServicesHelper?.areMobilesServicesMissing(context) ?: true
+            mobileServicesHelper?.areMobileServicesMissing(context) ?: true
         } else {
             true
         }
