@@ -98,11 +98,11 @@ object BusinessHoursManager {
             // to now, is saved, then the pause fields are cleared. !! requires a paused-at
             // timestamp whenever the reason is BusinessHours.
             if(preference.getPauseReason() === PauseReason.BusinessHours) {
-                val trackingStart = preference.getPausedAtTimestamp()!!
-                val tackingEnd = Clock.getTimestamp()
+                val pauseStart = preference.getPausedAtTimestamp()!!
+                val pauseEnd = Clock.getTimestamp()
                 val source = PauseSource.Auto
                 val reason = preference.getPauseReason()
-                val pauseInfo = PauseTrackingInfo(trackingStart, tackingEnd, source, reason)
+                val pauseInfo = PauseTrackingInfo(pauseStart, pauseEnd, source, reason)
                 val dataStore = CentralDataStore.getInstance()
                 dataStore.savePauseTrackingInfo(pauseInfo)
 

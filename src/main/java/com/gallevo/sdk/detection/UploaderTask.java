@@ -81,7 +81,7 @@ public class UploaderTask {
    * alongside runJob when the settings enable it, and the worker's thread is held until both are
    * done.
    */
-  public static GallevoWorker.JobResult runJob2(Context context, Job job) {
+  public static GallevoWorker.JobResult runUploadJob(Context context, Job job) {
     DataStore2 dataStore = DataStore2.getInstance();
     new SnapshotCollector(context, dataStore, job).run();
 

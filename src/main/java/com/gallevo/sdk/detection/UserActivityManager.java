@@ -50,7 +50,7 @@ public class UserActivityManager
      * Set when a stop arrives before the connection is ready, or when a connection is opened only
      * to remove updates. onConnected then stops, and onConnectionFailed skips its retry.
      */
-    private boolean pendingStart;
+    private boolean pendingStop;
 
     private Context appContext;
 
@@ -84,8 +84,8 @@ public class UserActivityManager
 
                 active = true;
                 // A stop was requested while connecting; handle it now.
-                if (pendingStart) {
-                    pendingStart = false;
+                if (pendingStop) {
+                    pendingStop = false;
                     stopActivityUpdates(appContext);
                 }
             }
@@ -109,8 +109,8 @@ public class UserActivityManager
         // this start cancels that stop and the existing connection carries on. Either way false is
         // returned and no second client is built.
         if (client != null) {
-            if (pendingStart) {
-                pendingStart = false;
+            if (pendingStop) {
+                pendingStop = false;
             } else {
                 Logger.log("UserActivityManager", "startActivityUpdates",
                         "ACTIVITY_RECOGNITION Cannot start activity updates without stopping them.");
@@ -119,7 +119,7 @@ public class UserActivityManager
         }
 
         started = true;
-        pendingStart = false;
+        pendingStop = false;
         doStartActivityUpdates();
         return true;
     }
@@ -274,8 +274,8 @@ public class UserActivityManager
                 doStopActivityUpdates();
                 // A queued stop means this connection was needed only for stopping, so there is no
                 // retry. Otherwise the connect is tried again after 60000 ms.
-                if (pendingStart) {
-                    pendingStart = false;
+                if (pendingStop) {
+                    pendingStop = false;
                     started = false;
                 } else {
                     retryConnect(UserActivityManager.this);
@@ -306,7 +306,7 @@ public class UserActivityManager
     public void stopActivityUpdates(Context context) {
         // Still connecting: the stop is queued for onConnected.
         if (started && !active) {
-            pendingStart = true;
+            pendingStop = true;
             return;
         }
 
@@ -334,8 +334,8 @@ public class UserActivityManager
             }
 
             // Removal needs a connected client, so one is opened just for that. onConnected
-            // requests updates, sees pendingStart and stops them at once.
-            pendingStart = true;
+            // requests updates, sees pendingStop and stops them at once.
+            pendingStop = true;
             started = true;
             doStartActivityUpdates();
             return;

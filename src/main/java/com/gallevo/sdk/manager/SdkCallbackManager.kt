@@ -32,7 +32,7 @@ import org.json.JSONObject
 internal class SdkCallbackManager : CallbackBroadcaster {
 
     override fun broadcastDriveStart(context: Context, trip: Trip, gps: GPS?) {
-        if (!hasDriverId(context)) {
+        if (!hasAppReceiver(context)) {
             return
         }
         val gallevoImpl = GallevoImpl.getInstanceIfInitialized(context)
@@ -51,7 +51,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
     }
 
     override fun broadcastDriveEnd(context: Context, timestamp: Long, driverId: String) {
-        if (!hasDriverId(context)) {
+        if (!hasAppReceiver(context)) {
             return
         }
         val gallevoImpl = GallevoImpl.getInstanceIfInitialized(context)
@@ -91,7 +91,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
     }
 
     override fun broadcastDriveAnalyzed(context: Context, timestamp: Long, driverId: String) {
-        if (!hasDriverId(context)) {
+        if (!hasAppReceiver(context)) {
             return
         }
         val gallevoImpl = GallevoImpl.getInstanceIfInitialized(context)
@@ -129,7 +129,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
      * Checks only that an app intent service class is stored. Every broadcast and replay is
      * skipped without one, because sendIntent has no target.
      */
-    private fun hasDriverId(context: Context): Boolean {
+    private fun hasAppReceiver(context: Context): Boolean {
         val preferences = GallevoSharedPreferences.getInstance(context)
         return preferences.appIntentService != null
     }
@@ -139,7 +139,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
         trip: Trip,
         resume: Event
     ) {
-        if (!hasDriverId(context)) {
+        if (!hasAppReceiver(context)) {
             return
         }
 
@@ -164,7 +164,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
         accidentInfo: AccidentInfo?,
         collisionCallbackType: CollisionStage
     ) {
-        if (!hasDriverId(context)) {
+        if (!hasAppReceiver(context)) {
             return
         }
         val broadcastIntent = if (accidentInfo == null) null else {
@@ -180,7 +180,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
         context: Context,
         gallevoShiftDetail: GallevoShiftDetail
     ) {
-        if (!hasDriverId(context)) {
+        if (!hasAppReceiver(context)) {
             return
         }
         val gallevoImpl = GallevoImpl.getInstanceIfInitialized(context)
@@ -203,7 +203,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
 
     override fun broadcastSettings(context: Context, settingsChanged: Boolean,
                                    isMarshmallowOrLater: Boolean) {
-        if (!hasDriverId(context)) {
+        if (!hasAppReceiver(context)) {
             return
         }
         val intent = Intent("com.gallevo.sdk.settings").apply {
@@ -216,7 +216,7 @@ internal class SdkCallbackManager : CallbackBroadcaster {
 
     override fun broadcastPendingCallbacks(context: Context?) {
         if (context == null) return
-        if (!hasDriverId(context))
+        if (!hasAppReceiver(context))
             return
         val gallevoImpl = GallevoImpl.getInstanceIfInitialized(context)
         if (gallevoImpl != null) {

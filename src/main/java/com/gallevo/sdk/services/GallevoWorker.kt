@@ -86,7 +86,7 @@ internal class GallevoWorker(context: Context, workerParams: WorkerParameters) :
                 LameDuckCleanUpTask.runCleanUp(applicationContext, driverIdsList, coroutineJob)
             }
             jobTag.contains(JobScheduler.JobType.RESET_CONNECTIONS.name) -> ResetConnectionsTask(applicationContext).runJob(coroutineJob)
-            jobTag.contains(JobScheduler.JobType.UPLOAD.name) -> UploaderTask.runJob2(applicationContext, coroutineJob)
+            jobTag.contains(JobScheduler.JobType.UPLOAD.name) -> UploaderTask.runUploadJob(applicationContext, coroutineJob)
             // coroutineJob must be non-null here. The caller passes the launched coroutine's own
             // Job, which always exists inside launch.
             jobTag.contains(JobScheduler.JobType.REFRESH_BUSINESS_HOURS.name) -> RefreshBusinessHoursTask(applicationContext).runJob(coroutineJob!!)

@@ -145,8 +145,8 @@ object AndroidApiHelper {
             AndroidApiHelper.hasPermission(context, Manifest.permission.ACTIVITY_RECOGNITION)
         } else {
             // No permission required unless the mobile services version is newer than 9.1.1
-            if (!MobileServicesUtility.isPlayServices911OrNewer(context)) {
-                // When isPlayServices911OrNewer is false, no permission is needed and the check
+            if (!MobileServicesUtility.isEmui911OrNewer(context)) {
+                // When isEmui911OrNewer is false, no permission is needed and the check
                 // passes.
                 return true
             }

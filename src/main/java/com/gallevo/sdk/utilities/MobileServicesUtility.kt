@@ -82,7 +82,7 @@ object MobileServicesUtility {
      * @return true if HMS is available and the mobile services version is 9.1.1 or newer
      */
     @JvmStatic
-    fun isPlayServices911OrNewer(context: Context): Boolean {
+    fun isEmui911OrNewer(context: Context): Boolean {
         val version: String? = mobileServicesVersion
 
         // A missing version string or unavailable HMS always gives false, so the version is
@@ -95,7 +95,7 @@ object MobileServicesUtility {
     }
 
     @JvmStatic
-    fun isPlayServices80OrNewer(context: Context): Boolean {
+    fun isEmui80OrNewer(context: Context): Boolean {
         val version: String? = mobileServicesVersion
 
         return if (version == null || !isHmsAvailable(context)) {
