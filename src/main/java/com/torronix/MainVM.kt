@@ -216,11 +216,11 @@ class MainVM @Inject constructor(
     fun getBooking(bookingId: String, booking: (BookingModel) -> Unit) {
         try {
 
-            preferenceFile.retrieveKey("auth")?.let { _auth ->
+            preferenceFile.retrieveKey("auth")?.let { auth ->
                 repository.makeCall(false, object :
                     ApiProcessor<Response<BaseResponse<BookingModel, Any>>> {
                     override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<BookingModel, Any>> {
-                        return retrofitApi.getBookingById(_auth, bookingId)
+                        return retrofitApi.getBookingById(auth, bookingId)
                     }
 
                     override fun onResponse(res: Response<BaseResponse<BookingModel, Any>>) {

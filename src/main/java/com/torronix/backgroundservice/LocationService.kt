@@ -35,10 +35,9 @@ class LocationService : Service() {
 
     private val manager: NotificationManager by lazy { getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
     /**
-     * This is used as the foreground notification id, not a channel id. startForeground needs it
-     * to be non-zero.
+     * The foreground notification's id. startForeground needs it to be non-zero.
      */
-    private val LOCATION_NOTIFICATION_CHANNEL_ID: Int = 12345
+    private val LOCATION_NOTIFICATION_ID: Int = 12345
     private var mFusedLocationClient: FusedLocationProviderClient? = null
     private var mLocationCallback: LocationCallback? = null
 
@@ -62,7 +61,7 @@ class LocationService : Service() {
 
     private fun startLocationTracking() {
         // The notification goes up before any location request is made.
-        startForeground(LOCATION_NOTIFICATION_CHANNEL_ID, getNotification())
+        startForeground(LOCATION_NOTIFICATION_ID, getNotification())
         startListeningUserLocation()
     }
 

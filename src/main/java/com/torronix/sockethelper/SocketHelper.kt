@@ -154,9 +154,9 @@ object SocketHelper {
             ("com.torronix".contains(
                 "com.blynkrdriver", ignoreCase = true
             ) && "driverOnlineToggle" == key) -> {
-                val isOnline1 = (data as JSONObject).getBoolean("isOnline")
+                val isOnline = (data as JSONObject).getBoolean("isOnline")
                 ctx?.let {
-                    if (isOnline1)
+                    if (isOnline)
                         GallevoInsurance.startDriveWithPeriod1(it, AppController.insuranceCallback)
                     else
                         GallevoInsurance.stopPeriod(it, AppController.insuranceCallback)

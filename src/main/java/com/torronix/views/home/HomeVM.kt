@@ -315,10 +315,10 @@ class HomeVM @Inject constructor(
 
 
             // get all drop status
-            val isAllDropAreFinished = allDrops?.filter { it.status != 8 }?.size == 1
+            val isOneDropLeft = allDrops?.filter { it.status != 8 }?.size == 1
 
             //check is all drop else
-            val checkAllDrop = allDrops == null || allDrops.isEmpty()
+            val hasNoDrops = allDrops == null || allDrops.isEmpty()
 
 
             // check multi driver
@@ -326,8 +326,8 @@ class HomeVM @Inject constructor(
             // Both branches need all pickups at status 5, COD and a corporate order. Drops must
             // either have exactly one left short of status 8 (e.g. statuses 8, 8, 9), or there
             // must be none at all.
-            if ((isPickupFinished == true && isAllDropAreFinished == true && isCod && isCorporate) ||
-                (isPickupFinished == true && checkAllDrop && isCod && isCorporate)
+            if ((isPickupFinished == true && isOneDropLeft == true && isCod && isCorporate) ||
+                (isPickupFinished == true && hasNoDrops && isCod && isCorporate)
             ) {
                 // The slider is reset only when the calculation calls back.
                 completeBookingCalculation {
@@ -346,14 +346,14 @@ class HomeVM @Inject constructor(
                     return
                 }
 
-                val popLastDrop = trackOrderData.data?.addresses?.lastOrNull { !it.isPickup }
-                val popLastPickup = trackOrderData.data?.addresses?.lastOrNull { it.isPickup }
+                val lastDrop = trackOrderData.data?.addresses?.lastOrNull { !it.isPickup }
+                val lastPickup = trackOrderData.data?.addresses?.lastOrNull { it.isPickup }
                 // The two fixed strings differ, so status is always 11.
                 val status = if ("torroNix".equals("beeDeliver", true)) 7 else 11
                 // The popup needs the last drop at that status and the last pickup at 5; otherwise
                 // the next status is emitted.
-                if (popLastDrop != null && popLastDrop.status == status && popLastPickup != null && popLastPickup.status == 5) {
-                    showPopup(view, popLastDrop._id, popLastDrop)
+                if (lastDrop != null && lastDrop.status == status && lastPickup != null && lastPickup.status == 5) {
+                    showPopup(view, lastDrop._id, lastDrop)
                 } else {
 
 
@@ -385,10 +385,10 @@ class HomeVM @Inject constructor(
                             )
                             // The setting only turns the check on: when it is positive, any
                             // distance over 1000 m blocks the change.
-                            val isNearBy = (AppController.globalSettings?.locationCheckDistance
+                            val isTooFar = (AppController.globalSettings?.locationCheckDistance
                                 ?: 0.0) > 0.0 && distanceInMeter > 1000.0f
 
-                            if (isNearBy) {
+                            if (isTooFar) {
                                 AppController.context.get()?.let { it.showPositiveAlerter(it.getString(R.string.you_can_only_change_the_status_near_location)) }
                                 view.resetSlider()
                                 return
@@ -408,13 +408,13 @@ class HomeVM @Inject constructor(
             } else {
                 // pickup orders
                 val loadPickups = trackOrderData.data?.addresses?.filter { it.isPickup && it.status != 5 }
-                val popLastDrop = trackOrderData.data?.addresses?.lastOrNull { !it.isPickup }
+                val lastDrop = trackOrderData.data?.addresses?.lastOrNull { !it.isPickup }
                 val status = if ("torroNix".equals("beeDeliver", true)) 7 else 11
                 // The popup is shown only once no pickup is left short of status 5; otherwise the
                 // pending pickups go through the checklist.
-                if (popLastDrop != null && popLastDrop.status == status) {
+                if (lastDrop != null && lastDrop.status == status) {
                     if (loadPickups.isNullOrEmpty()) {
-                        showPopup(view, popLastDrop._id, popLastDrop)
+                        showPopup(view, lastDrop._id, lastDrop)
                         return
                     }
                 }
@@ -467,10 +467,10 @@ class HomeVM @Inject constructor(
                             getCurrentLocationIs()?.latitude ?: 0.0, getCurrentLocationIs()?.longitude
                                 ?: 0.0, itemPickupLatLng.latitude, itemPickupLatLng.longitude
                         )
-                        val isNearBy = (AppController.globalSettings?.locationCheckDistance
+                        val isTooFar = (AppController.globalSettings?.locationCheckDistance
                             ?: 0.0) > 0.0 && distanceInMeter > 1000.0f
 
-                        if (isNearBy) {
+                        if (isTooFar) {
                             AppController.context.get()?.let { it.showPositiveAlerter(it.getString(R.string.you_can_only_change_the_status_near_location)) }
                             view.resetSlider()
                             return
