@@ -3,6 +3,7 @@ package com.torronix.views.home
 import com.torronix.R
 import com.torronix.utils.AppController
 import com.torronix.utils.showPositiveAlerter
+import java.net.HttpURLConnection
 
 internal class AdapterClickAcceptHandler(
     private val vm: HomeVM,
@@ -11,9 +12,9 @@ internal class AdapterClickAcceptHandler(
     // THE BOOKING IS TAKEN AT THE TAP, SO A ROW ADDED OR REMOVED BEFORE THE REPLY DOES NOT SHIFT IT.
     private val booking = vm.adapter.getItemAt(position)
 
-    override fun invoke(p1: Int) {
-        when (p1) {
-            200 -> {
+    override fun invoke(statusCode: Int) {
+        when (statusCode) {
+            HttpURLConnection.HTTP_OK -> {
                 // A MISSING SETTING COUNTS AS MULTI-BOOKING ALLOWED AND TAKES THE ELSE BRANCH.
                 if (!(AppController.globalSettings?.multiBookingAccept
                         ?: true)
@@ -36,7 +37,7 @@ internal class AdapterClickAcceptHandler(
 
             // 204 MEANS THE ROW IS DROPPED AND THE USER IS TOLD IT IS TAKEN. NO MESSAGE SHOWS IF
             // THE CONTEXT REFERENCE IS CLEARED.
-            204 -> {
+            HttpURLConnection.HTTP_NO_CONTENT -> {
                 vm.adapter.removeItem(booking)
                 AppController.context.get()?.let {
                     it.showPositiveAlerter(it.getString(R.string.booking_already_taken))

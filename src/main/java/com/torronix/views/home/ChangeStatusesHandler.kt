@@ -12,7 +12,7 @@ internal class ChangeStatusesHandler(
     private val view: SlideToActView,
     private val vm: HomeVM
 ) : Function1<BookingCalculation, Unit> {
-    override fun invoke(p1: BookingCalculation) {
+    override fun invoke(calculation: BookingCalculation) {
         // USES THE CONFIGURED BOOKING MODULE NAME. FALLS BACK TO "Booking" WHEN THE NAME IS
         // MISSING OR BLANK.
         val bookingTuple =

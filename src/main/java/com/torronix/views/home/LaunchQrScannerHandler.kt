@@ -8,9 +8,9 @@ internal class LaunchQrScannerHandler(
     private val vm: HomeVM,
     private val context: Context
 ) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(granted: Boolean) {
         // FALSE DOES NOTHING. IF home OR qrResult IS NULL, THE SCANNER IS ALSO NOT LAUNCHED.
-        if (p1) {
+        if (granted) {
             vm.home?.qrResult?.launch(
                 Intent(
                     context,

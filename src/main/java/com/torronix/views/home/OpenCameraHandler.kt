@@ -4,9 +4,9 @@ package com.torronix.views.home
 internal class OpenCameraHandler(
     private val vm: HomeVM
 ) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(granted: Boolean) {
         // ONLY A TRUE RESULT OPENS THE CAMERA. FALSE DOES NOTHING.
-        if (p1) {
+        if (granted) {
             vm.openCamera()
         }
     }
