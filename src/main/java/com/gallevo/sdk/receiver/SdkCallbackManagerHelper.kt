@@ -20,7 +20,7 @@ import com.gallevo.sdk.utilities.Logger
 import com.gallevo.sdk.utilities.getAccidentCallbackType
 
 /**
- * Holds one lazily created callback manager. The dispatch methods cast it to SdkCallbackManager.
+ * Holds one lazily created callback manager, an SdkCallbackManager.
  */
 internal open class SdkCallbackManagerHelper {
     companion object {
@@ -31,12 +31,12 @@ internal open class SdkCallbackManagerHelper {
 
         @JvmStatic
         fun dispatchEvent(context: Context, trip: Trip, event: Event) {
-            (getCallbackManager() as SdkCallbackManager).broadcastDriveResume(context, trip, event)
+            getCallbackManager().broadcastDriveResume(context, trip, event)
         }
 
         @JvmStatic
         fun dispatchAccident(context: Context, accidentInfo: AccidentInfo?, collisionStage: CollisionStage) {
-            (getCallbackManager() as SdkCallbackManager).broadcastAccident(context, accidentInfo, collisionStage)
+            getCallbackManager().broadcastAccident(context, accidentInfo, collisionStage)
         }
 
         /**
@@ -110,12 +110,12 @@ internal open class SdkCallbackManagerHelper {
 
         @JvmStatic
         fun notifyContext(context: Context) {
-            (getCallbackManager() as SdkCallbackManager).broadcastPendingCallbacks(context)
+            getCallbackManager().broadcastPendingCallbacks(context)
         }
 
         @JvmStatic
         fun dispatchShiftDetail(context: Context, shiftDetail: GallevoShiftDetail) {
-            (getCallbackManager() as SdkCallbackManager).broadcastBusinessHoursChanged(context, shiftDetail)
+            getCallbackManager().broadcastBusinessHoursChanged(context, shiftDetail)
         }
 
         @JvmStatic
@@ -132,12 +132,12 @@ internal open class SdkCallbackManagerHelper {
 
         @JvmStatic
         fun dispatchGps(context: Context, trip: Trip, gps: GPS) {
-            (getCallbackManager() as SdkCallbackManager).broadcastGps(context, trip, gps)
+            getCallbackManager().broadcastGps(context, trip, gps)
         }
 
         @JvmStatic
         fun dispatchTripEvent(context: Context, trip: Trip, tripInfo: String) {
-            (getCallbackManager() as SdkCallbackManager).broadcastDriveAnalyzed(context, trip.timestamp, tripInfo)
+            getCallbackManager().broadcastDriveAnalyzed(context, trip.timestamp, tripInfo)
         }
 
         @JvmStatic
@@ -146,7 +146,7 @@ internal open class SdkCallbackManagerHelper {
             trip: Trip,
             tripInfo: String
         ) {
-            (getCallbackManager() as SdkCallbackManager).broadcastDriveEnd(context, trip.timestamp, tripInfo)
+            getCallbackManager().broadcastDriveEnd(context, trip.timestamp, tripInfo)
 
         }
 
@@ -157,7 +157,7 @@ internal open class SdkCallbackManagerHelper {
             isTripEnabled: Boolean
         ) {
 
-            (getCallbackManager() as SdkCallbackManager).broadcastSettings(context, isDriving, isTripEnabled)
+            getCallbackManager().broadcastSettings(context, isDriving, isTripEnabled)
         }
 
 

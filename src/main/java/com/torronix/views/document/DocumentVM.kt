@@ -30,8 +30,8 @@ class DocumentVM @Inject constructor(dataStore: DataStoreUtil): ViewModel() {
         // Taps on other views in the row are ignored.
         adapter.setOnItemClick { v, pos, _->
             when(v.id){
-                R.id.ivFront -> zoomImage((adapter.getItemAt(pos) as Document).frontImageIs())
-                R.id.ivBackSide -> zoomImage((adapter.getItemAt(pos) as Document).backImageIs())
+                R.id.ivFront -> zoomImage(adapter.getItemAt(pos).frontImageIs())
+                R.id.ivBackSide -> zoomImage(adapter.getItemAt(pos).backImageIs())
             }
         }
         dataStore.readObject(LOGIN_DATA, LoginData::class.java){

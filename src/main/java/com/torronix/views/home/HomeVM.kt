@@ -809,7 +809,7 @@ class HomeVM @Inject constructor(
             var eSignPath = ""
             var isBarcodeVerified = false
             if (isRequiredCamera || isRequiredOtp || isRequiredESign || isRequiredBarcode) {
-                (AppController.context.get() as Context?)?.let { context ->
+                AppController.context.get()?.let { context ->
                     if (isRequiredOtp) {
                         // dropId is only set when OTP is required. It is read again only in the
                         // OTP branch of the continue handler, so that branch always sees it set.

@@ -30,7 +30,7 @@ class UpdateRouteCallback(
 
         // The pickup comes from the booking at this adapter position. If there is none, the !!
         // below throws.
-        val pickUpData = (vm.adapter.getItemAt(position) as BookingModel)
+        val pickUpData = vm.adapter.getItemAt(position)
             .addresses
             ?.firstOrNull { it.isPickup }
 

@@ -74,7 +74,7 @@ class PaymentViewModel @Inject constructor(
      * the reply carries data, wherever the row stands by then.
      */
     fun deleteCard(position: Int) {
-        val card = adapter.getItemAt(position) as DataX
+        val card = adapter.getItemAt(position)
 
         dataStoreUtil.readObject(LOGIN_DATA, LoginData::class.java) { data ->
             viewModelScope.launch {

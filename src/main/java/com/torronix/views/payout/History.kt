@@ -1,6 +1,5 @@
 package com.torronix.views.payout
 
-import android.content.Context
 import com.torronix.R
 import com.torronix.recycleradapter.AbstractModel
 import com.torronix.utils.AppController
@@ -17,7 +16,7 @@ data class History(
 ): AbstractModel() {
 
     fun processTitle(): String {
-        val context = (AppController.context.get()!! as Context).resources
+        val context = AppController.context.get()!!.resources
         // Only type 1 counts as completed; any other value shows as in processing.
         return if (type == 1) context.getString(R.string.completed) else context.getString(R.string.in_processing)
     }

@@ -47,7 +47,7 @@ class Subscription : Hilt_Subscription(R.layout.subscription) {
         binding.btnChoosePlan.setOnClickListener {
             // The current page index is read as an adapter item, which is expected to be a
             // SubscriptionModel.
-            if((viewModel.vpAdapter.getItemAt(binding.vpSubscription.currentItem) as SubscriptionModel).isSubscribed)
+            if(viewModel.vpAdapter.getItemAt(binding.vpSubscription.currentItem).isSubscribed)
                 showPositiveAlerter(requireContext(), getString(R.string.plan_already_purchased))
             else
                 showConfirmDialog(it.context, getString(R.string.sure_to_purchase_plan)) {

@@ -240,7 +240,7 @@ class VehicleInfo : Hilt_VehicleInfo(R.layout.vehicle_info) {
                     if (viewModel.clickedPos == -1)
                         viewModel.vehicleImage.set(url)
                     else {
-                        val itemAt = viewModel.vehicleDocs.getItemAt(viewModel.clickedPos) as DocumentsData
+                        val itemAt = viewModel.vehicleDocs.getItemAt(viewModel.clickedPos)
                         if (viewModel.isFrontImage)
                             itemAt.frontImageFile = url
                         else

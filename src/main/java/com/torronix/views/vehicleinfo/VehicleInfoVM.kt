@@ -95,12 +95,12 @@ class VehicleInfoVM @Inject constructor(
             } else {
 
                 // Comparing with == true treats a null isForBulkOrders as false.
-                if((vehicleTypeAdapter.getItem(position) as VehicleCategory).isForBulkOrders ==true) {
-                    vehicleType.set("${(vehicleTypeAdapter.getItem(position) as VehicleCategory).name}(Also for bulk orders)")
+                if(vehicleTypeAdapter.getItem(position).isForBulkOrders ==true) {
+                    vehicleType.set("${vehicleTypeAdapter.getItem(position).name}(Also for bulk orders)")
                 }else{
-                    vehicleType.set((vehicleTypeAdapter.getItem(position) as VehicleCategory).name)
+                    vehicleType.set(vehicleTypeAdapter.getItem(position).name)
                 }
-                (vehicleTypeAdapter.getItem(position)as VehicleCategory)._id ?: ""
+                vehicleTypeAdapter.getItem(position)._id ?: ""
 
             }
 
@@ -299,9 +299,9 @@ class VehicleInfoVM @Inject constructor(
         try{
         datePickerCalendar(isIssueDate) {
             if (isIssueDate) {
-                (vehicleDocs.getItemAt(position) as DocumentsData).issueDate = it
+                vehicleDocs.getItemAt(position).issueDate = it
             } else {
-                (vehicleDocs.getItemAt(position) as DocumentsData).expiryDate = it
+                vehicleDocs.getItemAt(position).expiryDate = it
             }
             vehicleDocs.notifyItemChanged(
                 position,
