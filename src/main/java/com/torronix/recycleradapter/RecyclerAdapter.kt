@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.torronix.BR
 import com.torronix.R
 import java.util.ArrayList
 import java.util.Collections
@@ -36,7 +37,7 @@ class RecyclerAdapter<T : AbstractModel>(val layoutId: Int, private val isAnimat
     class VH<T : AbstractModel>(private val binding: ViewDataBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
 
         fun bind(model: T) {
-            binding.setVariable(2, model)
+            binding.setVariable(BR.model, model)
             binding.executePendingBindings()
         }
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.torronix.BR
 import java.util.ArrayList
 
 /**
@@ -28,7 +29,7 @@ class SpinnerGenericAdapter<T>(val layoutId: Int,private val disabledPosition: I
             View {
 
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent?.context), layoutId, parent, false)
-        binding.setVariable(2, list[position])
+        binding.setVariable(BR.model, list[position])
         if (binding.hasPendingBindings()) {
             binding.executePendingBindings()
         }

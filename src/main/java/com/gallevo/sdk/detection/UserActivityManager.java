@@ -14,6 +14,7 @@ import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.gallevo.sdk.data.ActivityConfig;
 import com.gallevo.sdk.manager.ActivityUpdatesController;
 import com.gallevo.sdk.receiver.UserActivityReceiver;
 import com.gallevo.sdk.utilities.AndroidApiHelper;
@@ -78,7 +79,7 @@ public class UserActivityManager
                 // The detection interval is 60000 ms, so about one detection a minute.
                 PlayServicesHelper.logResult(
                     ActivityRecognition.ActivityRecognitionApi.requestActivityUpdates(
-                        client, 60000, getUpdatePendingIntent()),
+                        client, ActivityConfig.detectionInterval, getUpdatePendingIntent()),
                     "ACTIVITY_RECOGNITION UserActivityManager.requestActivityUpdates"
                 );
 

@@ -386,7 +386,7 @@ class HomeVM @Inject constructor(
                             // The setting only turns the check on: when it is positive, any
                             // distance over 1000 m blocks the change.
                             val isTooFar = (AppController.globalSettings?.locationCheckDistance
-                                ?: 0.0) > 0.0 && distanceInMeter > 1000.0f
+                                ?: 0.0) > 0.0 && distanceInMeter > OUTER_LOCATION_DISTANCE
 
                             if (isTooFar) {
                                 AppController.context.get()?.let { it.showPositiveAlerter(it.getString(R.string.you_can_only_change_the_status_near_location)) }
@@ -468,7 +468,7 @@ class HomeVM @Inject constructor(
                                 ?: 0.0, itemPickupLatLng.latitude, itemPickupLatLng.longitude
                         )
                         val isTooFar = (AppController.globalSettings?.locationCheckDistance
-                            ?: 0.0) > 0.0 && distanceInMeter > 1000.0f
+                            ?: 0.0) > 0.0 && distanceInMeter > OUTER_LOCATION_DISTANCE
 
                         if (isTooFar) {
                             AppController.context.get()?.let { it.showPositiveAlerter(it.getString(R.string.you_can_only_change_the_status_near_location)) }
