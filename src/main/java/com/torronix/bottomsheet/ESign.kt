@@ -43,11 +43,11 @@ class ESign(
             if (binding.eSignature.isBitmapEmpty()) {
                 context?.showPositiveAlerter((requireContext().getString(R.string.add_sign)))
             } else {
-                val filePath = context?.let { it1 ->
-                    binding.eSignature.signatureBitmap?.let { it2 ->
+                val filePath = context?.let { ctx ->
+                    binding.eSignature.signatureBitmap?.let { bitmap ->
                         FilePathUtil.saveImage(
-                            it1,
-                            it2
+                            ctx,
+                            bitmap
                         )
                     }
                 }

@@ -53,7 +53,7 @@ class ApiHandler @Inject constructor(
                     data?.let {
                         val message = data.message
                             ?: if (context != null) context.getString(R.string.ok) else null
-                        message?.let { it1 -> sharedFlow.send(NetworkState.Success(it, it1)) }
+                        message?.let { text -> sharedFlow.send(NetworkState.Success(it, text)) }
                     }
                     return
                 } else {

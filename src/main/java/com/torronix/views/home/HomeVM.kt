@@ -851,8 +851,8 @@ class HomeVM @Inject constructor(
                         dialog.dismiss()
                     }
 
-                    digitalBinding?.llESign?.setOnClickListener { it1 ->
-                        showESignature(it1) { fileNamePath ->
+                    digitalBinding?.llESign?.setOnClickListener { eSignView ->
+                        showESignature(eSignView) { fileNamePath ->
                             eSignPath = fileNamePath ?: ""
                             digitalBinding?.llESign?.alpha = 0.5f
                             digitalBinding?.ivCheck?.setImageResource(R.drawable.ic_check_yes)
@@ -890,7 +890,7 @@ class HomeVM @Inject constructor(
                                     .withListener(object : PermissionListenerBoth(context) {
                                         @RequiresApi(Build.VERSION_CODES.M)
                                         override fun onPermissionGranted(response: PermissionGrantedResponse?) {
-                                            openScannerScreen { barcode, bb ->
+                                            openScannerScreen { barcode, _ ->
                                                 if (barcode.isEmpty().not()) {
                                                     digitalBinding?.etBarcodeNumber?.setText(barcode)
                                                     isBarcodeVerified = true

@@ -124,7 +124,7 @@ class MyOrders : Hilt_MyOrders(R.layout.my_orders){
                 // A pushed status change only replaces a row whose id is already listed, at its
                 // first match; for ids [a, b, c], an update for b replaces position 1. Unlisted
                 // bookings are ignored.
-                viewModel.adapterMyOrder.allItems.map { bookingModel2 -> bookingModel2._id }.let { list ->
+                viewModel.adapterMyOrder.allItems.map { it._id }.let { list ->
                     if (list.contains(booking._id))
                         list.indexOf(booking._id).let { position ->
                             viewModel.adapterMyOrder.replace(position, booking)

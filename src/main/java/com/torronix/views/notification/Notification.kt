@@ -25,8 +25,8 @@ class Notification : Hilt_Notification(R.layout.notifications) {
         if (arguments!=null && requireArguments().containsKey("body"))
             requireContext()
             .showAlertWrap(R.layout.alert_promotional,cancelableOnTouchOutside = true)
-            { view1, dialog ->
-                val binding = AlertPromotionalBinding.bind(view1)
+            { dialogView, dialog ->
+                val binding = AlertPromotionalBinding.bind(dialogView)
                    binding.tvTitle.text = requireArguments().getString("title")
                 binding.tvTerms.text = requireArguments().getString("body")
                 binding.btnConfirm.setOnClickListener {

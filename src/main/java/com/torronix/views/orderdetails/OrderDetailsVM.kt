@@ -278,9 +278,9 @@ class OrderDetailsVM @Inject constructor(val repository: Repository, val dataSto
                             val pickup = data.data?.addresses?.first { it.isPickup }
                             pickup?.index = 0
                             addresses.add(0,pickup!!)
-                            val addressesArray1 = JSONArray(gson.toJson(addresses))
+                            val addressesArray = JSONArray(gson.toJson(addresses))
                             val paramObject = JSONObject()
-                            paramObject.put("addresses", addressesArray1)
+                            paramObject.put("addresses", addressesArray)
                             val reqBody = paramObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
                             return retrofitApi.bookingRoute(id,auth,null,null,reqBody)
                         }

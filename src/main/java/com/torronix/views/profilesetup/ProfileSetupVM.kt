@@ -79,17 +79,17 @@ class ProfileSetupVM @Inject constructor(
                     // answers item per chosen or typed option.
                     val allQuestionsArray = JSONArray()
                     val questions = dynamicQuestionsAdapter.questions
-                    questions.forEach { questions1 ->
+                    questions.forEach { question ->
 
-                        if (questions1.isRequired) {
+                        if (question.isRequired) {
 
                             // Only required questions go into allQues; an optional question is
                             // left out entirely, even when the user answered it.
-                            when (questions1.viewType) {
+                            when (question.viewType) {
 
                                 QuestionType.SINGLE_INPUT.type -> {
-                                    if (questions1.answer.isNullOrBlank()) {
-                                        showNegativeAlerter(view.context, "Please add ${questions1.question}")
+                                    if (question.answer.isNullOrBlank()) {
+                                        showNegativeAlerter(view.context, "Please add ${question.question}")
                                         // forEach is inline, so this return leaves onClick itself.
                                         // The first unanswered required question stops the whole
                                         // submit, and no request is sent.
@@ -97,18 +97,18 @@ class ProfileSetupVM @Inject constructor(
                                     }
                                     allQuestionsArray.put(
                                         JSONObject().apply {
-                                            put("questionId", questions1._id)
+                                            put("questionId", question._id)
                                             put(
                                                 "answers",
                                                 JSONArray().apply {
                                                     put(
                                                         JSONObject().apply {
-                                                            put("answer", questions1.answer)
+                                                            put("answer", question.answer)
                                                             // The answerId comes from the first option. Non-null
                                                             // options must hold at least one entry, because
                                                             // get(0) throws on an empty list. With null options,
                                                             // org.json drops the key when given null.
-                                                            put("answerId", questions1.options?.get(0)?._id)
+                                                            put("answerId", question.options?.get(0)?._id)
                                                         },
                                                     )
                                                 },
@@ -121,43 +121,43 @@ class ProfileSetupVM @Inject constructor(
                                     // If options is null, the comparison with true is false, so
                                     // the check passes and the entry goes out with an empty
                                     // answers array.
-                                    if (questions1.options?.none { it.isSelected == true } == true) {
+                                    if (question.options?.none { it.isSelected == true } == true) {
                                         showNegativeAlerter(
                                             view.context,
-                                            "Please select minimum one value for ${questions1.question}",
+                                            "Please select minimum one value for ${question.question}",
                                         )
                                         return
                                     }
                                     allQuestionsArray.put(
                                         JSONObject().apply {
-                                            put("questionId", questions1._id)
-                                            put("answers", getJsonArrayOfSelected(questions1.options, questions1.viewType))
+                                            put("questionId", question._id)
+                                            put("answers", getJsonArrayOfSelected(question.options, question.viewType))
                                         },
                                     )
                                 }
 
                                 QuestionType.RADIO.type -> {
-                                    if (questions1.options?.none { it.isSelected == true } == true) {
-                                        showNegativeAlerter(view.context, "Please select ${questions1.question}")
+                                    if (question.options?.none { it.isSelected == true } == true) {
+                                        showNegativeAlerter(view.context, "Please select ${question.question}")
                                         return
                                     }
                                     allQuestionsArray.put(
                                         JSONObject().apply {
-                                            put("questionId", questions1._id)
-                                            put("answers", getJsonArrayOfSelected(questions1.options, questions1.viewType))
+                                            put("questionId", question._id)
+                                            put("answers", getJsonArrayOfSelected(question.options, question.viewType))
                                         },
                                     )
                                 }
 
                                 QuestionType.DROPDOWN.type -> {
-                                    if (questions1.options?.none { it.isSelected == true } == true) {
-                                        showNegativeAlerter(view.context, "Please select ${questions1.question}")
+                                    if (question.options?.none { it.isSelected == true } == true) {
+                                        showNegativeAlerter(view.context, "Please select ${question.question}")
                                         return
                                     }
                                     allQuestionsArray.put(
                                         JSONObject().apply {
-                                            put("questionId", questions1._id)
-                                            put("answers", getJsonArrayOfSelected(questions1.options, questions1.viewType))
+                                            put("questionId", question._id)
+                                            put("answers", getJsonArrayOfSelected(question.options, question.viewType))
                                         },
                                     )
                                 }
@@ -165,17 +165,17 @@ class ProfileSetupVM @Inject constructor(
                                 QuestionType.MULTI_INPUT.type -> {
                                     // Every option of a multi-input question needs non-blank text.
                                     // A single blank field blocks the submit.
-                                    if (questions1.options?.any {
+                                    if (question.options?.any {
                                             it.answerMulti.get().isNullOrBlank()
                                         } == true
                                     ) {
-                                        showNegativeAlerter(view.context, "Please add ${questions1.question}")
+                                        showNegativeAlerter(view.context, "Please add ${question.question}")
                                         return
                                     }
                                     allQuestionsArray.put(
                                         JSONObject().apply {
-                                            put("questionId", questions1._id)
-                                            put("answers", getJsonArrayOfSelected(questions1.options, questions1.viewType))
+                                            put("questionId", question._id)
+                                            put("answers", getJsonArrayOfSelected(question.options, question.viewType))
                                         },
                                     )
                                 }

@@ -156,7 +156,7 @@ class VehicleInfo : Hilt_VehicleInfo(R.layout.vehicle_info) {
                         )
                         doc?.frontImageFile = it.image
                         doc?.backImageFile = it.backImage
-                        doc?.let { it1 -> docs.add(it1) }
+                        doc?.let { docs.add(it) }
                     }
                     viewModel.vehicleDocs.addItems(docs)
                     binding?.tvDocsAre?.visibility = if (docs.isNotEmpty()) View.VISIBLE else View.GONE

@@ -35,7 +35,7 @@ class WalkThrough : Hilt_WalkThrough(R.layout.walk_through) {
                 if (binding.walkThrough.currentItem < viewModel.walkThroughAdapter.itemCount - 1) {
                     binding.walkThrough.currentItem += 1
                 } else {
-                    view?.let { it1 -> viewModel.skip(it1) }
+                    viewModel.skip(view)
                 }
             }
         }
