@@ -73,28 +73,28 @@ class AppController : Hilt_AppController(),Application.ActivityLifecycleCallback
      * destroy do not clear it, so get() may return a stopped Activity, or null once it is
      * collected.
      */
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
-        context = WeakReference(p0)
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        context = WeakReference(activity)
     }
 
-    override fun onActivityStarted(p0: Activity) {
-        context = WeakReference(p0)
+    override fun onActivityStarted(activity: Activity) {
+        context = WeakReference(activity)
     }
 
-    override fun onActivityResumed(p0: Activity) {
-        context = WeakReference(p0)
+    override fun onActivityResumed(activity: Activity) {
+        context = WeakReference(activity)
     }
 
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityPaused(activity: Activity) {
     }
 
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivityStopped(activity: Activity) {
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
     }
 
 

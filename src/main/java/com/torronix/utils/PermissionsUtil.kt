@@ -58,16 +58,16 @@ fun Activity.checkPermissions(list: Array<String>, returnValue: (Boolean) -> Uni
         Dexter.withContext(AppController.context.get())
             .withPermissions(*list)
             .withListener(object : MultiplePermissionsListener {
-                override fun onPermissionsChecked(p0: MultiplePermissionsReport?) {
-                    returnValue.invoke(p0?.areAllPermissionsGranted() ?: false)
+                override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+                    returnValue.invoke(report?.areAllPermissionsGranted() ?: false)
                 }
 
                 override fun onPermissionRationaleShouldBeShown(
-                    p0: MutableList<PermissionRequest>?,
-                    p1: PermissionToken?
+                    requests: MutableList<PermissionRequest>?,
+                    token: PermissionToken?
                 ) {
                     // Goes straight on to the system request without showing any rationale.
-                    p1?.continuePermissionRequest()
+                    token?.continuePermissionRequest()
                 }
             }).check()
     } catch (e: Exception) {
