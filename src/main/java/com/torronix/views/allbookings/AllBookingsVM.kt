@@ -92,17 +92,16 @@ class AllBookingsVM @Inject constructor(
                             if (index >= 0) adapter.removeItemAt(index)
 
                         } else {
-                            val data = item
                             if (index >= 0) adapter.notifyItemChanged(index)
                             ignoringAccepting = false
                             // Any other reply marks the booking as accepted, so the bundle below
                             // always carries accept=false and pickup=true.
-                            data.gotoLocation = true
+                            item.gotoLocation = true
 
                             val bundle = Bundle().apply {
-                                putBoolean("accept", data.gotoLocation.not())
-                                putString("booking", gson.toJson(data))
-                                putBoolean("pickup", data.gotoLocation)
+                                putBoolean("accept", item.gotoLocation.not())
+                                putString("booking", gson.toJson(item))
+                                putBoolean("pickup", item.gotoLocation)
                             }
                             view.navigateWithId(
                                 R.id.action_allBookings_to_orderDetails2,
