@@ -56,7 +56,7 @@ class NetworkTest {
     }
 
     @Test
-    fun aSocketEventReachesTheListener() = withApp {
+    fun aSocketEventSentWhileReconnectingReachesTheListener() = withApp {
         toSignIn().signIn().waitFor("toggleButton")
         var synced: SyncDataResponse? = null
         SocketHelper.setGlobalListeners(object : SocketHelper.GlobalListeners {
@@ -64,8 +64,11 @@ class NetworkTest {
                 synced = syncData
             }
         })
-        SocketHelper.emit("syncData", JSONObject())
+        // the socket is there but not connected: the event goes once it has connected again
+        SocketHelper.socket?.disconnect()
+        while (SocketHelper.isConnected()) Thread.sleep(10)
+        SocketHelper.emit("driverOnlineToggle", JSONObject().put("isOnline", true))
         settle()
-        assertEquals(false, synced?.isOnline)
+        assertEquals(true, synced?.isOnline)
     }
 }

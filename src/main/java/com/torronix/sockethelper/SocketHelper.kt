@@ -134,16 +134,9 @@ object SocketHelper {
                 return
             }
         }
-        // The retry listener is attached only when initSocket builds a new socket. If a socket
-        // already exists, it is just reconnected and this event is not sent again.
         if (!isConnected()) {
-            // Emit again once the new socket has connected
-            initSocket(object : Emitter.Listener {
-                override fun call(vararg args: Any?) {
-                    socket?.off(Socket.EVENT_CONNECT, this)
-                    emit(key, data)
-                }
-            })?.connect()
+            // Emit again once the socket, new or still connecting, has connected
+            initSocket {}?.apply { once(Socket.EVENT_CONNECT) { emit(key, data) } }?.connect()
             return
         }
 
