@@ -2,8 +2,6 @@ package stubs.backend
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -75,8 +73,8 @@ class Api(private val store: Store, private val push: Push, private val origin: 
 
     private fun Req.s(key: String): String? = body.str(key)?.trim()
 
-    /** A field the app sent as a form: the interceptor passes its values still URL-encoded. */
-    private fun Req.field(key: String): String? = body.str(key)?.let { URLDecoder.decode(it, StandardCharsets.UTF_8) }
+    /** A field the app sent as a form: the interceptor passes its values as JSON strings. */
+    private fun Req.field(key: String): String? = body.str(key)
 
     private fun Req.q(key: String): String? = query[key]?.ifBlank { null }
 

@@ -96,11 +96,11 @@ class NetworkModule {
                             val reqMedia: MediaType?
 
                             if (mediaType?.subtype.equals("x-www-form-urlencoded", true)) {
-                                // Form fields are copied with their URL encoding still applied,
-                                // and the JSON replaces the form body.
+                                // Form fields are copied with their plain names and values, and
+                                // the JSON replaces the form body.
                                 val formBody = request.body as FormBody
                                 for (i in 0 until formBody.size) {
-                                    jsonObject.put(formBody.encodedName(i), formBody.encodedValue(i))
+                                    jsonObject.put(formBody.name(i), formBody.value(i))
                                 }
                                 reqMedia = "application/json; charset=utf-8".toMediaTypeOrNull()
                             } else {
