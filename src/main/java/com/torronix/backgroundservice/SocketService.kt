@@ -22,6 +22,7 @@ class SocketService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
     var mSocket: Socket? = null
     private var wakeLock: PowerManager.WakeLock? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     private var onReconnect = Emitter.Listener {
         if (isLoggingEnabled()) Log.e(javaClass.simpleName, "onReconnect")
@@ -63,6 +64,12 @@ class SocketService : Service() {
     override fun onDestroy() {
         if (isLoggingEnabled()) Log.e(javaClass.simpleName, "onDestroy")
         wakeLock?.release()
+        // The stopped service no longer answers the socket's events or re-initialises it.
+        handler.removeCallbacksAndMessages(null)
+        mSocket?.off(Socket.EVENT_DISCONNECT, onDisconnect)
+        mSocket?.off(Socket.EVENT_CONNECT_ERROR, onConnectError)
+        mSocket?.off(Socket.EVENT_CONNECT_TIMEOUT, onConnectError)
+        mSocket?.off(Socket.EVENT_RECONNECT, onReconnect)
         stopSelf()
         super.onDestroy()
     }
@@ -87,6 +94,6 @@ class SocketService : Service() {
     private fun executeWithDelay(milliSec: Long, callBack: () -> Unit) {
         // The callback always runs on the main thread, whichever thread the socket event arrived
         // on.
-        Handler(Looper.getMainLooper()).postDelayed({ callBack() }, milliSec)
+        handler.postDelayed({ callBack() }, milliSec)
     }
 }
