@@ -266,6 +266,12 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
         return this
     }
 
+    /** The device turns: the top activity is made again from its saved state. */
+    fun rotate(): AppRun {
+        stack.last().first.recreate()
+        return settle()
+    }
+
     /** The user closes the app and starts it again: its stored data stays. */
     fun restart(): AppRun {
         close()
@@ -300,9 +306,10 @@ class AppRun(var grantPermissions: Boolean = true) : Closeable {
 
     /**
      * The top activity's shown windows, bottom first: its own window lies under its dialogs, and
-     * those under their pop-ups.
+     * those under their pop-ups. None once the app has closed all of them.
      */
     fun windows(): List<View> {
+        if (stack.isEmpty()) return emptyList()
         val global = WindowManagerGlobal.getInstance()
         val shown = global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
         val tokens = hashSetOf(activity.window.attributes.token)

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.provider.MediaStore
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ import java.util.Locale
 class CameraBottomSheet(
     private val isHideUpload: Boolean = true,
     private val requireCrop:Boolean = false,
-    private val onActionSelect: OnActionSelect
+    private val onActionSelect: OnActionSelect = OnActionSelect { _, _ -> }
 ) : BottomSheetDialogFragment() {
 
     private lateinit var cameraSheetBinding: ItemChooserBinding
@@ -99,6 +100,16 @@ class CameraBottomSheet(
             cropImage.launch(Uri.fromFile(File(filePath)))
         } else {
             onActionSelect.onAction(filePath, this)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet restored after a device turn or a process restore has no caller to answer (the
+        // no-argument constructor the restore uses gives it none), so it closes unshown.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
         }
     }
 

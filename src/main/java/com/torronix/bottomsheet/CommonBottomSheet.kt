@@ -13,14 +13,20 @@ import com.torronix.R
  * their own views.
  */
 class CommonBottomSheet(
-    private val layout: Int,
-    private val bottomSheet: (layout: View, dialog: BottomSheetDialogFragment) -> Unit,
+    private val layout: Int = 0,
+    private val bottomSheet: (layout: View, dialog: BottomSheetDialogFragment) -> Unit = { _, _ -> },
 ) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is created, which happens after onCreate.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // A sheet restored after a device turn or a process restore has no caller to answer (the
+        // no-argument constructor the restore uses gives it none), so it closes unshown.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
     }
 
     override fun setupDialog(dialog: Dialog, s: Int) {

@@ -2,6 +2,7 @@ package com.torronix.bottomsheet
 
 import android.app.Dialog
 import android.graphics.Color
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,13 +22,22 @@ import java.io.File
  * uploaded path to eSign.
  */
 class ESign(
-    val repository: Repository,
-    val dataStoreUtil: DataStoreUtil,
-    val preferenceFile: PreferenceFile,
-    var eSign: (path: String) -> Unit
+    val repository: Repository? = null,
+    val dataStoreUtil: DataStoreUtil? = null,
+    val preferenceFile: PreferenceFile? = null,
+    var eSign: (path: String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: ESignBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet restored after a device turn or a process restore has no caller to answer (the
+        // no-argument constructor the restore uses gives it none), so it closes unshown.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
@@ -75,8 +85,8 @@ class ESign(
      * Sends the value stored under "auth" along with the file.
      */
     private fun uploadFile(file: File, path: (String) -> Unit) {
-        repository.uploadFile(
-            file, preferenceFile.retrieveKey("auth")
+        repository?.uploadFile(
+            file, preferenceFile?.retrieveKey("auth")
         ) {
 
             path(it)
