@@ -122,6 +122,7 @@ class OrderDetailsVM @Inject constructor(val repository: Repository, val dataSto
                 tempList.add(Proofs(pickup.digitalSign, pickup.isPickup))
             }
             adapter.value.addItems(tempList)
+            binding.tvProofs.adapter = adapter.value
 
             if (isDeliveryProof) binding.tvTitle.text = view.context.getString(R.string.delivery_proof)
             else binding.tvTitle.text = view.context.getString(R.string.e_sign)
