@@ -81,10 +81,12 @@ class ProfileSetupVM @Inject constructor(
                     val questions = dynamicQuestionsAdapter.questions
                     questions.forEach { question ->
 
-                        if (question.isRequired) {
+                        if (question.isRequired || question.options?.run {
+                                any { it.isSelected == true } || all { !it.answerMulti.get().isNullOrBlank() }
+                            } == true) {
 
-                            // Only required questions go into allQues; an optional question is
-                            // left out entirely, even when the user answered it.
+                            // Required questions go into allQues, and so does an optional question
+                            // that has an option chosen or all of its fields typed.
                             when (question.viewType) {
 
                                 QuestionType.SINGLE_INPUT.type -> {
