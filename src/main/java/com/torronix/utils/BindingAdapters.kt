@@ -138,7 +138,8 @@ object BindingAdapters {
         // parseInt throws on a code that is not purely digits after removing "+". The catch then
         // leaves the picker untouched.
         try {
-            // Nothing to do when the picker already shows the bound phone code and country
+            // The country is set only when the picker doesn't already show the bound phone code and
+            // country
             if (observeValue.get() == null || observeValue.get()?.isBlank() == true ||
                 isoCode?.get() == null || isoCode?.get()?.isBlank() == true ||
                 Integer.parseInt(
@@ -172,15 +173,15 @@ object BindingAdapters {
                         observeValue.get()?.replace("+", "")?.let { Integer.parseInt(it) } ?: 91
                     )
                 }
-                // The listener and clickable state are only applied when the outer condition
-                // holds. A picker that already matches keeps whatever was set earlier.
-                onCountryChanged?.let {
-                    ccp.setOnCountryChangeListener(it)
-                }
-                clickable?.let {
-                    // A null clickable value makes the picker not clickable.
-                    ccp.isClickable = it.get() ?: false
-                }
+            }
+            // The listener and clickable state are applied on every binding, also when the picker
+            // already matches.
+            onCountryChanged?.let {
+                ccp.setOnCountryChangeListener(it)
+            }
+            clickable?.let {
+                // A null clickable value makes the picker not clickable.
+                ccp.isClickable = it.get() ?: false
             }
         } catch (e: Exception) {
             e.printStackTrace()
