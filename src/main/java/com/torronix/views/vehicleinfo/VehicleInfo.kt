@@ -87,7 +87,7 @@ class VehicleInfo : Hilt_VehicleInfo(R.layout.vehicle_info) {
                     )
                 )
             }
-            // addItems appends. Any documents of an edited vehicle are added after these later on.
+            // addItems replaces the list. The documents of an edited vehicle replace these later on.
             viewModel.vehicleDocs.addItems(documentsList)
             binding?.tvDocsAre?.visibility = if (documentsList.isNotEmpty()) View.VISIBLE else View.GONE
         }
