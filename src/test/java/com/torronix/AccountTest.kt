@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.core.widget.NestedScrollView
 import com.torronix.backgroundservice.LocationService
 import com.torronix.backgroundservice.SocketService
@@ -13,6 +14,7 @@ import com.torronix.views.scanqr.QrScanner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +101,26 @@ class AccountTest {
         assertFalse(SocketHelper.isConnected())
         assertTrue(running.none { it in services })
         assertFalse(token in backend.store.sessions)
+    }
+
+    @Test
+    fun leavingTheAppLeavesTheSocketClosed() = withApp {
+        // settled first: Home's sync, 2 s after its resume, would open a socket of its own
+        home().settle()
+        assertTrue(SocketHelper.isConnected())
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        steps("btYes")
+        assertFalse(SocketHelper.isConnected())
+    }
+
+    @Test
+    fun aSheetOpenWhenTheDeviceTurnsCloses() = withApp {
+        home().steps("navBar,tvLogout").waitFor("btYes")
+        rotate()
+        assertNull(find("btYes"))
+        steps("navBar,llHeader,btnEditProfile,ivCamera").waitFor("tvImage")
+        rotate()
+        assertNull(find("tvImage"))
     }
 
     @Test

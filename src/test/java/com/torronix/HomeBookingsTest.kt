@@ -2,6 +2,7 @@ package com.torronix
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.torronix.sockethelper.SocketHelper
@@ -92,6 +93,9 @@ class HomeBookingsTest {
         steps("llDeliveryProof,llESign,eSignature~,btSubmit,btnContinue,OK")
         assertEquals(listOf(5, 8, 2, 2), backend.stops(draft))
         shows("Round 2")
+        // the first drop's proof photo, from its stop in the booking's details
+        steps("Back,Booking ID: 1003,ivDeliveryProof")
+        assertEquals(1, (waitFor("tvProofs") as RecyclerView).adapter?.itemCount)
     }
 
     @Test

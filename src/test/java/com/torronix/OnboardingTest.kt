@@ -3,6 +3,8 @@ package com.torronix
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.torronix.databinding.SignInBinding
 import com.torronix.pref.preferenceName
 import com.torronix.utils.AppController
 import org.junit.Assert.assertEquals
@@ -11,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.str
 
@@ -43,6 +47,8 @@ class OnboardingTest {
         waitFor("btnLogIn")
         val driver = backend.store.driverByEmail("ravi@torronix.test")!!
         assertEquals(true, driver.get("isProfileComplete").asBoolean)
+        // the optional emergency contact that was typed is kept
+        assertTrue("Meena" in driver.getAsJsonArray("allQues").toString())
         assertTrue(driver.str("image")!!.contains("/uploads/"))
         assertEquals("HDFC0001234", driver.getAsJsonArray("bankData")[2].asJsonObject.str("output"))
         assertEquals(2, driver.getAsJsonArray("documents").size())
@@ -86,6 +92,13 @@ class OnboardingTest {
         click("btnConfirm")
         assertEquals("9876543210", (waitFor("etPhone") as TextView).text.toString())
         assertEquals(DRIVER_PASSWORD, (waitFor("etPassword") as TextView).text.toString())
+    }
+
+    @Test
+    fun aCountryPickedOnComingBackToSignInIsUsed() = withApp {
+        toSignIn().steps("tvForgotPassword,ivBack,ccp")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        assertEquals("+965", DataBindingUtil.findBinding<SignInBinding>(find("ccp")!!)!!.viewModel!!.countryCode.get())
     }
 
     @Test
