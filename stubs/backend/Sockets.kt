@@ -24,17 +24,12 @@ class Sockets(private val store: Store) : Push {
         this.server = server
         server.addConnectListener { client ->
             synchronized(store) {
-                val token = client.handshakeData.getSingleUrlParam("token")
-                val s = token?.let { store.sessions[it] }?.takeIf { it.scope == "app" }
-                if (s == null) {
+                if (!join(client)) {
                     // the socket stays, in no room, so that the app hears this and ends its session
                     client.sendEvent("logout", node(obj("message" to "Your session has expired")))
                 } else {
-                    client.set("driver", s.driverId)
-                    client.joinRoom("driver:" + s.driverId)
-                    client.joinRoom("session:" + s.token)
                     // a new connection is told the driver's state at once
-                    store.driver(s.driverId)?.let { client.sendEvent("syncData", node(syncData(it))) }
+                    store.driver(client.get<String>("driver"))?.let { client.sendEvent("syncData", node(syncData(it))) }
                 }
             }
         }
@@ -93,11 +88,27 @@ class Sockets(private val store: Store) : Push {
     private fun on(server: SocketIOServer, event: String, handle: (JsonObject, JsonObject, SocketIOClient) -> Unit) {
         server.addEventListener(event, Map::class.java) { client, data, _ ->
             synchronized(store) {
+                if (!join(client)) return@synchronized
                 val d = store.driver(client.get<String>("driver")) ?: return@synchronized
                 val payload = gson.toJsonTree(data ?: emptyMap<String, Any>()).asJsonObject
                 handle(d, payload, client)
             }
         }
+    }
+
+    /**
+     * Puts the client in its driver's and session's rooms, once; false when its token has no app
+     * session. The server acknowledges a connection before its connect listener runs, so an event
+     * sent at once on connecting (over another polling request) can come first and joins here.
+     */
+    private fun join(client: SocketIOClient): Boolean {
+        if (client.get<String>("driver") != null) return true
+        val token = client.handshakeData.getSingleUrlParam("token")
+        val s = token?.let { store.sessions[it] }?.takeIf { it.scope == "app" } ?: return false
+        client.set("driver", s.driverId)
+        client.joinRoom("driver:" + s.driverId)
+        client.joinRoom("session:" + s.token)
+        return true
     }
 
     fun syncData(d: JsonObject): JsonObject = obj(
